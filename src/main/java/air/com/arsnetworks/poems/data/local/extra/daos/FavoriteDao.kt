@@ -1,0 +1,39 @@
+package air.com.arsnetworks.poems.data.local.extra.daos
+
+import air.com.arsnetworks.poems.data.local.extra.entities.FavoritePoem
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface FavoriteDao {
+
+    @Query("SELECT * FROM favorite")
+    fun getFavorites(): Flow<List<FavoritePoem>>
+
+    /**
+     * IGNORE leaves the existing favorite untouched when the key already exists, without error.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    suspend fun insertFavorite(favoritePoem: FavoritePoem)
+
+    /**
+     * Same name as the unfiltered overload; this one emits only favorites whose poet_id matches.
+     */
+    @Query("SELECT * FROM favorite WHERE poet_id = :poetId")
+    fun getFavorites(poetId: Int): Flow<List<FavoritePoem>>
+
+    /**
+     * Returns a count, so callers treat any value above 0 as favorite.
+     */
+    @Query("SELECT count(*) FROM favorite WHERE poem_id = :poemId")
+    suspend fun isFavorite(poemId: Int): Int
+
+    @Query("SELECT count(*) FROM favorite WHERE poem_id = :poemId")
+    fun isFavoriteLive(poemId: Int): Flow<Int>
+
+    @Query("DELETE FROM favorite WHERE poem_id = :poemId")
+    suspend fun removeFavorite(poemId: Int)
+}

@@ -1,0 +1,33 @@
+package air.com.arsnetworks.poems.data.local.extra.daos
+
+import air.com.arsnetworks.poems.data.local.extra.entities.Note
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Notes stored per poem; both poem_id and poet_id can be used to look them up.
+ */
+@Dao
+interface NoteDao {
+
+    /**
+     * A note whose key already exists replaces the stored one rather than failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertNote(note: Note)
+
+    @Query("SELECT * FROM note")
+    fun getNotes(): Flow<List<Note>>
+
+    /**
+     * Returns null when the poem has no note; if several rows match, only one is returned.
+     */
+    @Query("SELECT * FROM note WHERE poem_id = :poemId")
+    suspend fun getNote(poemId: Int): Note?
+
+    @Query("SELECT * FROM note WHERE poet_id = :poetId")
+    fun getNotes(poetId: Int): Flow<List<Note>>
+}

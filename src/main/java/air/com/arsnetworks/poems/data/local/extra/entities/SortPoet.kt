@@ -1,0 +1,10 @@
+package air.com.arsnetworks.poems.data.local.extra.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "sortPoet")
+data class SortPoet(
+    @PrimaryKey(autoGenerate = false) val id: Int = 1,
+    var sort: List<Int> = listOf(),
+)

@@ -1,0 +1,7 @@
+package air.com.arsnetworks.poems.data.local.extra.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "viewed")
+data class Viewed(@PrimaryKey(autoGenerate = false) val poemId: Int)

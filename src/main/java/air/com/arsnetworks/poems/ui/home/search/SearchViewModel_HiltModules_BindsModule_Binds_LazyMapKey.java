@@ -1,0 +1,15 @@
+package air.com.arsnetworks.poems.ui.home.search;
+
+public final class SearchViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Class name used as the lazy map key, so it has to match the view model's fully qualified name.
+   */
+  public static String lazyClassKeyName = "air.com.arsnetworks.poems.ui.home.search.SearchViewModel";
+
+  @SuppressWarnings({
+      "unused",
+      "error",
+      "deprecation"
+  })
+  static SearchViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package air.com.arsnetworks.poems.ui.settings.daily;
+
+/**
+ * Holds the lazy class key name for {@link DailySettingsViewModel} used by the binds module.
+ */
+public final class DailySettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Keeps a reference to the keyed type.
+  static DailySettingsViewModel keepFieldType;
+
+  // Fully qualified name of the keyed class
+  public static String lazyClassKeyName = "air.com.arsnetworks.poems.ui.settings.daily.DailySettingsViewModel";
+}

@@ -1,0 +1,56 @@
+package air.com.arsnetworks.poems.utils.customui
+
+import air.com.arsnetworks.poems.R
+import air.com.arsnetworks.poems.databinding.LayoutInfoCardBinding
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.annotation.DrawableRes
+import androidx.cardview.widget.CardView
+
+class InfoCard @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : CardView(
+    context,
+    attrs,
+    defStyleAttr
+) {
+    private var binding = LayoutInfoCardBinding.inflate(
+        LayoutInflater.from(context), this, true
+    )
+
+    init {
+        val attributes =
+            context.obtainStyledAttributes(attrs, R.styleable.InfoCard)
+
+        // Attributes are read by index into R.styleable.InfoCard, so these indexes must match the
+        // declared order there.
+        val iconId =
+            attributes.getResourceId(0, R.drawable.ic_home)
+        val title = attributes.getString(2)
+        val info = attributes.getString(1)
+
+        // Values are copied out before recycle(), since the array must not be used afterwards.
+        attributes.recycle()
+        setIcon(iconId)
+        setTitle(title)
+        setInfo(info)
+    }
+
+    fun setTitle(title: String?) {
+        binding.tvTitle.text = title
+    }
+
+    fun setInfo(info: String?) {
+        binding.tvInfo.text = info
+    }
+
+    fun setIcon(
+        @DrawableRes
+        resId: Int
+    ) {
+        binding.ivIcon.setImageResource(resId)
+    }
+}
