@@ -56,7 +56,7 @@ class AppRepository @Inject constructor(
 
     suspend fun saveDailyPoem(dailyPoem: DailyPoem) = extraDB.saveDailyPoem(dailyPoem)
 
-    suspend fun createDailyPoem(poetsIds: List<Int>? = null): DailyPoem? {
+    suspend fun createDailyPoem(poetsIds: List<Int>? = null): DailyPoem {
         return mainDB.createDailyPoem(poetsIds, getHidePoetsIds())
     }
 
@@ -134,10 +134,10 @@ class AppRepository @Inject constructor(
         sortedList.remove(src)
         sortedList.add(destIndex, src)
 
-        extraDB.changeSort(SortPoet(sortedList = sortedList))
+        extraDB.changeSort(SortPoet(sort = sortedList))
     }
 
-    suspend fun changeSort(ids: List<Int>) = extraDB.changeSort(SortPoet(sortedList = ids))
+    suspend fun changeSort(ids: List<Int>) = extraDB.changeSort(SortPoet(sort = ids))
 
     suspend fun getChangeList() = remoteRepo.getChangeList()
 

@@ -2,11 +2,14 @@ package air.com.arsnetworks.poems.di
 
 import air.com.arsnetworks.poems.data.remote.RemoteRepo
 import air.com.arsnetworks.poems.data.remote.api.PoemApi
+import air.com.arsnetworks.poems.utils.AppConfig
 
 import com.skydoves.sandwich.retrofit.adapters.ApiResponseCallAdapterFactory
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -17,6 +20,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     @Singleton
@@ -40,7 +44,7 @@ object NetworkModule {
     fun provideRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .client(client)
-            .baseUrl("http://app.api-host.example/")
+            .baseUrl(AppConfig.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
             .build()

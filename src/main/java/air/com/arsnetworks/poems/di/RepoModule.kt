@@ -8,8 +8,11 @@ import air.com.arsnetworks.poems.data.remote.RemoteRepo
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepoModule {
 
     @Provides

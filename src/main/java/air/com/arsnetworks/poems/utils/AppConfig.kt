@@ -1,8 +1,10 @@
 package air.com.arsnetworks.poems.utils
 
+import air.com.arsnetworks.poems.BuildConfig
+
 object AppConfig {
-    const val BASE_URL = "http://app.verse-hub.example/"
-    const val STREAM_BASE_URL = "http://download.verse-hub.example/"
+    const val BASE_URL = BuildConfig.API_URL
+    const val STREAM_BASE_URL = BuildConfig.STREAM_URL
     const val AppNameAPI = "poem"
     const val URL_CONTACT_US = "support@verse-hub.example"
     const val ACTION = "WelcomeMessage"

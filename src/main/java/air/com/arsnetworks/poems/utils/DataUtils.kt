@@ -44,12 +44,12 @@ object DataUtils {
      * Changes the passed item in place and returns that same object, not a copy.
      */
     fun <T> mapBookmark(item: BookmarkData<T>, bookmark: Boolean): BookmarkData<T> {
-        item.bookmark = bookmark
+        item.isBookmark = bookmark
         return item
     }
 
     fun <T> mapViews(item: BookmarkData<T>, viewed: Boolean): BookmarkData<T> {
-        item.viewed = viewed
+        item.isViewed = viewed
         return item
     }
 

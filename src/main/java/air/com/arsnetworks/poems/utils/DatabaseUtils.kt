@@ -17,10 +17,9 @@ object DatabaseUtils {
         // If the database file does not exist, an empty list is returned.
         if (context.getDatabasePath(dbName).exists()) {
             try {
-                // The database is opened using the bare dbName, not the full path from
-                // getDatabasePath.
+                // The database is opened at the full path from getDatabasePath.
                 val myDatabase = SQLiteDatabase.openDatabase(
-                    dbName,
+                    context.getDatabasePath(dbName).path,
                     null,
                     SQLiteDatabase.OPEN_READONLY
                 )

@@ -24,8 +24,8 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -69,29 +69,29 @@ public class ExtraDatabase_Impl : ExtraDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "958c314c7969a977f6f83e6a9ddf4394", "f52ae35abb9150e6434291d14eea0470") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `bookmark` (`poet_id` INTEGER, `cat_id` INTEGER, `parent_cat_id` INTEGER, `poem_id` INTEGER, `verse_id` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `daily_poem` (`poetId` INTEGER, `poet` TEXT, `image` TEXT, `cat` TEXT, `poem` TEXT, `poemId` INTEGER, `firstVerse` TEXT, `secondVerse` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` TEXT)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `favorite_poem` (`poemId` INTEGER NOT NULL, `poetId` INTEGER, `poet` TEXT, `image` TEXT, `poem` TEXT, `firstVerse` TEXT, PRIMARY KEY(`poemId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `note` (`poemId` INTEGER NOT NULL, `poetId` INTEGER, `poet` TEXT, `image` TEXT, `poem` TEXT, `note` TEXT, `date` TEXT, PRIMARY KEY(`poemId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `poem_position` (`cat_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`cat_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `hide` (`poet_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `image` TEXT, PRIMARY KEY(`poet_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `sort` (`id` INTEGER NOT NULL, `sort` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `notification_poet` (`poet_id` INTEGER NOT NULL, PRIMARY KEY(`poet_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `viewed` (`poem_id` INTEGER NOT NULL, PRIMARY KEY(`poem_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '958c314c7969a977f6f83e6a9ddf4394')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `bookmark` (`poet_id` INTEGER, `cat_id` INTEGER, `parent_cat_id` INTEGER, `poem_id` INTEGER, `verse_id` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `daily_poem` (`poetId` INTEGER, `poet` TEXT, `image` TEXT, `cat` TEXT, `poem` TEXT, `poemId` INTEGER, `firstVerse` TEXT, `secondVerse` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `favorite_poem` (`poemId` INTEGER NOT NULL, `poetId` INTEGER, `poet` TEXT, `image` TEXT, `poem` TEXT, `firstVerse` TEXT, PRIMARY KEY(`poemId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `note` (`poemId` INTEGER NOT NULL, `poetId` INTEGER, `poet` TEXT, `image` TEXT, `poem` TEXT, `note` TEXT, `date` TEXT, PRIMARY KEY(`poemId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `poem_position` (`cat_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`cat_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `hide` (`poet_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `image` TEXT, PRIMARY KEY(`poet_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `sort` (`id` INTEGER NOT NULL, `sort` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `notification_poet` (`poet_id` INTEGER NOT NULL, PRIMARY KEY(`poet_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `viewed` (`poem_id` INTEGER NOT NULL, PRIMARY KEY(`poem_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '958c314c7969a977f6f83e6a9ddf4394')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `bookmark`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `daily_poem`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `favorite_poem`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `note`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `poem_position`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `hide`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `sort`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `notification_poet`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `viewed`")
+        connection.execSQL("DROP TABLE IF EXISTS `bookmark`")
+        connection.execSQL("DROP TABLE IF EXISTS `daily_poem`")
+        connection.execSQL("DROP TABLE IF EXISTS `favorite_poem`")
+        connection.execSQL("DROP TABLE IF EXISTS `note`")
+        connection.execSQL("DROP TABLE IF EXISTS `poem_position`")
+        connection.execSQL("DROP TABLE IF EXISTS `hide`")
+        connection.execSQL("DROP TABLE IF EXISTS `sort`")
+        connection.execSQL("DROP TABLE IF EXISTS `notification_poet`")
+        connection.execSQL("DROP TABLE IF EXISTS `viewed`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

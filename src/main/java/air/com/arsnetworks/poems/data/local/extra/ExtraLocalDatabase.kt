@@ -54,10 +54,10 @@ class ExtraLocalDatabase @Inject constructor(
 
     suspend fun hidePoet(poet: Poet) {
 
-        // A null poet name is stored as an empty string, so poetIdString is never null in the
+        // A null poet name is stored as an empty string, so name is never null in the
         // hidden-poet row.
-        val hidePoet = HidePoet(poetId = poet.id, poetIdString = poet.name ?: "",
-                poetName = poet.poetName)
+        val hidePoet = HidePoet(poetId = poet.id, name = poet.name ?: "",
+                image = poet.poetName)
 
         return db.hideDao().insertPoet(hidePoet)
     }
@@ -132,7 +132,7 @@ class ExtraLocalDatabase @Inject constructor(
         db.noteDao().insertNote(note)
     }
 
-    suspend fun getNote(poemId: Int): Note {
+    suspend fun getNote(poemId: Int): Note? {
         return db.noteDao().getNote(poemId)
     }
 
@@ -168,10 +168,9 @@ class ExtraLocalDatabase @Inject constructor(
     }
 
     /**
-     * Keyed by category id, not poem id; returns a plain Int, so the behaviour when no position
-     * row exists depends on the DAO query.
+     * Keyed by category id, not poem id; null when no position was saved for the category.
      */
-    suspend fun getPoemPosition(catId: Int): Int {
+    suspend fun getPoemPosition(catId: Int): Int? {
         return db.extraDao().getPoemPosition(catId)
     }
 }

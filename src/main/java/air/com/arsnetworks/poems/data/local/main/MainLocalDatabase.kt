@@ -47,11 +47,11 @@ class MainLocalDatabase @Inject constructor(
         return db.categoriesDao().getSubCategoriesCount(catId) > 0
     }
 
-    suspend fun getBookmark(verseId : Int) : Bookmark?{
+    suspend fun getBookmark(verseId : Int) : Bookmark{
         return db.verseDao().getBookmarkIds(verseId)
     }
 
-    suspend fun createDailyPoem(poetsIds : List<Int>? ,hidePoets : List<Int>) : DailyPoem?{
+    suspend fun createDailyPoem(poetsIds : List<Int>? ,hidePoets : List<Int>) : DailyPoem{
         // A null or empty poet list means any poet may be picked. hidePoets is applied on both
         // paths.
         return if (poetsIds.isNullOrEmpty()){
@@ -177,18 +177,18 @@ class MainLocalDatabase @Inject constructor(
             // Poems directly under this category are shown as an extra "other" entry
             if (count > 0){
                 // The extra entry reuses the parent's own catId, so selecting it targets the poems
-                // attached directly to this category. catParent and order are null because it is
+                // attached directly to this category. poetId and parentId are null because it is
                 // not a real row.
                 list.add(CatAndCount(
                     Cat(
-                        catId = catId,
-                        catParent = null,
+                        id = catId,
+                        poetId = null,
                         text = DataUtils.encodeData("سایر"),
-                        order = null
+                        parentId = null
                     ) , Counter(
+                    id = -1,
                     catId = -1,
-                    verseId = -1,
-                    count = count
+                    counting = count
                 )
                 ))
             }

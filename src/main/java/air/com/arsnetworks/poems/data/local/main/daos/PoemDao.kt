@@ -93,7 +93,7 @@ interface PoemDao {
             "JOIN cat AS ca ON co.parent_id = ca.id\n" +
             "JOIN poet ON poet.id = cat.poet_id\n" +
             "WHERE cat.id = :poemId")
-    suspend fun getPoemDetailTitles(poemId: Int): PoemDetailTitles?
+    suspend fun getPoemDetailTitles(poemId: Int): PoemDetailTitles
 
     @Query("SELECT parent_id FROM poem WHERE id = :poemId")
     suspend fun getCategoryId(poemId: Int): Int

@@ -17,7 +17,7 @@ interface VerseDao {
      */
 
     @Query("SELECT * FROM bookmark WHERE verse_id = :verseId")
-    suspend fun getBookmarkIds(verseId: Int): Bookmark?
+    suspend fun getBookmarkIds(verseId: Int): Bookmark
 
 
     /**
