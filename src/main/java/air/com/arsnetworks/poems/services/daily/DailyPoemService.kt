@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(android.app.Service::class)
 class DailyPoemService : Hilt_DailyPoemService() {
 
     private lateinit var notificationManager : NotificationManager

@@ -27,9 +27,9 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CramboFragment :
-    BaseFragment(),
+    Hilt_CramboFragment(),
     ItemClickListener<String>, ItemSecondClickListener<Int?> {
 
     private var _binding: FragmentCramboBinding? = null

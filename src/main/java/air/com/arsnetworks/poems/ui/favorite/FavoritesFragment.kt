@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(air.com.arsnetworks.poems.ui.base.BaseFragment::class)
 class FavoritesFragment : Hilt_FavoritesFragment(), ItemClickListener<FavoritePoem> {
     private var _binding: FragmentFavoritesBinding? = null
 

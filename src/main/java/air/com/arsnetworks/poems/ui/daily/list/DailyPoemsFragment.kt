@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class DailyPoemsFragment : Hilt_DailyPoemsFragment(), ItemClickListener<DailyPoem> {
 
     private var _binding: FragmentDailyPoemsBinding? = null

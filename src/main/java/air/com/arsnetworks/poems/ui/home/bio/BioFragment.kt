@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(air.com.arsnetworks.poems.ui.base.BaseFragment::class)
 class BioFragment : Hilt_BioFragment() {
     private var _binding: FragmentBioBinding? = null
 

@@ -32,8 +32,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.getAndUpdate
 
-@AndroidEntryPoint
-class CategoriesFragment : Fragment(), ItemClickListener<Cat>{
+@AndroidEntryPoint(Fragment::class)
+class CategoriesFragment : Hilt_CategoriesFragment(), ItemClickListener<Cat>{
     private var _binding: FragmentCategoriesBinding?=null
     /**
      * Throws if read before onCreateView or after onDestroyView; _binding is nulled in

@@ -31,7 +31,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class MenuPoetFragment : Hilt_MenuPoetFragment() {
 
     private val args: MenuPoetFragmentArgs by navArgs()

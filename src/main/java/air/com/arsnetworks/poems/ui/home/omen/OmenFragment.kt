@@ -13,8 +13,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OmenFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class OmenFragment : Hilt_OmenFragment() {
     private val viewModel : OmenViewModel by viewModels()
     private var _binding: FragmentOmenBinding? = null
     /**

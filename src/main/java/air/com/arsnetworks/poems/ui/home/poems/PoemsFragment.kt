@@ -35,8 +35,8 @@ import kotlin.Pair
 
 import kotlinx.coroutines.flow.update
 
-@AndroidEntryPoint
-class PoemsFragment : Fragment(), ItemClickListener<Pair<Int, Int>> {
+@AndroidEntryPoint(Fragment::class)
+class PoemsFragment : Hilt_PoemsFragment(), ItemClickListener<Pair<Int, Int>> {
 
     private val args: PoemsFragmentArgs by navArgs()
 

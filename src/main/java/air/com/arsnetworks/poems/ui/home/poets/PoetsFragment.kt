@@ -29,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import java.util.Locale
 
-@AndroidEntryPoint
-class PoetsFragment : Fragment(), ItemClickListener<PoetAndCats>, ItemTouchHelperAdapter {
+@AndroidEntryPoint(Fragment::class)
+class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, ItemTouchHelperAdapter {
 
     private var _binding: FragmentPoetsBinding? = null
     /**

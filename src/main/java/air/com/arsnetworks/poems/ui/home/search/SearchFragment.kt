@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Search screen: tab 0 searches verses and any other tab searches poems, optionally limited to
  * args.poetId, using the mode picked in rgSearchType.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(air.com.arsnetworks.poems.ui.base.BaseFragment::class)
 class SearchFragment : Hilt_SearchFragment(), ItemClickListener<Int> {
 
     private val args: SearchFragmentArgs by navArgs()

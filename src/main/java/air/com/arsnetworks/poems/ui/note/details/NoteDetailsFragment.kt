@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(air.com.arsnetworks.poems.ui.base.BaseFragment::class)
 class NoteDetailsFragment : Hilt_NoteDetailsFragment() {
 
     // for binding

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class NotesFragment : BaseFragment(), ItemClickListener<NotePoem> {
+@AndroidEntryPoint(BaseFragment::class)
+class NotesFragment : Hilt_NotesFragment(), ItemClickListener<NotePoem> {
 
     private var _binding: FragmentNotesBinding? = null
     /**

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DailySettingsFragment : Fragment(), ItemClickListener<BookmarkData<Poet>> {
+@AndroidEntryPoint(Fragment::class)
+class DailySettingsFragment : Hilt_DailySettingsFragment(), ItemClickListener<BookmarkData<Poet>> {
 
     private var _binding: FragmentDailySettingsBinding? = null
     /**

@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(air.com.arsnetworks.poems.ui.base.BaseFragment::class)
 class VerseFragment : Hilt_VerseFragment(),
     SelectedStatusListener,
     ItemClickListener<BookmarkData<VerseModel>>,

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
 class VersePagerFragment : Hilt_VersePagerFragment() {
     private var _binding: FragmentVersePagerBinding? = null
     private val binding: FragmentVersePagerBinding
