@@ -6,9 +6,11 @@ import air.com.arsnetworks.poems.ui.base.BaseViewModel
 import air.com.arsnetworks.poems.utils.SingleLiveEvent
 import androidx.lifecycle.viewModelScope
 import com.skydoves.sandwich.ApiResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(private val repo: AppRepository) : BaseViewModel() {
 
     val changeListDialog = SingleLiveEvent<ChangeList.Data>()
@@ -25,7 +27,7 @@ class MainViewModel @Inject constructor(private val repo: AppRepository) : BaseV
             is ApiResponse.Success -> {
                 if (response.data.status.toString() == "1") {
                     try {
-                        val notShowChangeList = repo.isNotShowChangeList
+                        val notShowChangeList = repo.isNotShowChangeList()
                         val latestChangeListId = repo.getLatestChangeListId()
 
                         if (response.data.data.id == latestChangeListId) {//no new update

@@ -65,6 +65,7 @@ class ItemTouchHelperCallback(
             ItemTouchHelper.ACTION_STATE_DRAG -> {
                 isDrag = true
                 start = viewHolder?.adapterPosition ?: -1
+                to = -1
             }
         }
     }

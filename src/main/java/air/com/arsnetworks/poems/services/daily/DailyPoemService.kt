@@ -151,7 +151,7 @@ class DailyPoemService : Hilt_DailyPoemService() {
         if (dailyPoem.image != null) {
             // The image name is lower-cased with Locale.ROOT so that drawable lookup does not
             // depend on the device language.
-            remoteViews.setImageViewResource(R.id.iv_poet, ViewUtils.getImageFromDrawable(this, dailyPoem.image!!.toLowerCase(Locale.ROOT)))
+            remoteViews.setImageViewResource(R.id.iv_poet, ViewUtils.getImageFromDrawable(this, dailyPoem.image!!.lowercase(Locale.ROOT)))
         }
         return remoteViews
     }

@@ -55,7 +55,7 @@ class AppNotificationReceiver : ParsePushBroadcastReceiver() {
         // The category is matched case-insensitively under Locale.US so locale-specific case rules
         // cannot change the comparison; any other category yields a notification with no tap
         // action.
-        val contentIntent: PendingIntent? = when (action.toUpperCase(Locale.US)) {
+        val contentIntent: PendingIntent? = when (action.uppercase(Locale.US)) {
             "ALERT" -> {
                 val alertIntent = Intent(context, MainActivity::class.java)
                 alertIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP

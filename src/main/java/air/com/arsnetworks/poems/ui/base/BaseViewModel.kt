@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 open class BaseViewModel : ViewModel() {
 
-    val _uiState = MutableStateFlow(UIState.Loading)
+    val _uiState = MutableStateFlow<UIState>(UIState.Loading)
     val uiState: StateFlow<UIState> = _uiState
 }

@@ -8,8 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class OmenViewModel @Inject constructor(private val repo: AppRepository) : BaseViewModel(){
     val omens : MutableLiveData<Pair<String,String>> = MutableLiveData()
 

@@ -76,9 +76,8 @@ class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, Item
         // A new observer is registered each time the menu is prepared, and it also keeps drag mode
         // in step with the sort flag; it runs first with the current value, so the icon and drag
         // state are right before any toggle.
-        viewModel.isSort().asLiveData().observe(viewLifecycleOwner) { sort ->
-            sortMenuItem.icon = getDrawableCompat(
-                requireContext(),
+        viewModel.isSort.asLiveData().observe(viewLifecycleOwner) { sort ->
+            sortMenuItem.icon = requireContext().getDrawableCompat(
                 if (sort) R.drawable.ic_sort_fill_m else R.drawable.ic_sort_m
             )
             changeItemDragStatus(!sort)
@@ -98,7 +97,7 @@ class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, Item
             }
 
             R.id.action_sort -> {
-                viewModel.isSort().update { !it }
+                viewModel.isSort.update { !it }
             }
         }
         // Returning the superclass result lets other handlers still see the selection.
@@ -120,7 +119,7 @@ class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, Item
         // The list stays hidden behind the progress bar until the first list arrives; later
         // emissions only replace the adapter data.
         stateLoading(true)
-        viewModel.getPoets().observe(viewLifecycleOwner) { list ->
+        viewModel.poets.observe(viewLifecycleOwner) { list ->
             stateLoading(false)
             poetsAdapter.setData(list)
         }
@@ -137,7 +136,7 @@ class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, Item
     }
 
     private fun changeItemDragStatus(active: Boolean) {
-        touchHelper.setActiveDrag(active)
+        touchHelper.activeDrag = active
     }
 
     override fun onItemClick(data: PoetAndCats) {

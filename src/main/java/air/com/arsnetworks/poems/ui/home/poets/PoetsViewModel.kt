@@ -36,10 +36,10 @@ class PoetsViewModel @Inject constructor(
     val poets: LiveData<List<BookmarkData<PoetAndCats>>> = combine(
         combine(
             combine(
-                repo.poets.combine(repo.poetBookmarks) { poets, bookmarks ->
+                repo.getPoets().combine(repo.getPoetBookmarks()) { poets, bookmarks ->
                     poets.map { DataUtils.mapBookmark(it, bookmarks.contains(it.data.poet.id)) }
                 },
-                repo.poetsSort
+                repo.getPoetsSort()
             ) { poets, sort ->
                 val pairs = sort?.let {
                     // Ids missing from the saved order get index -1 and sort ahead of every
@@ -62,7 +62,7 @@ class PoetsViewModel @Inject constructor(
                 } else poets
             filter
         },
-        repo.hiddenPoets
+        repo.getHiddenPoets()
     ) { poets, hp ->
         val hiddenPoet = hp.map { it.poetId }
         // Hiding is applied last, so hidden poets keep their place in the saved order.
@@ -93,5 +93,5 @@ class PoetsViewModel @Inject constructor(
 
     }
 
-    fun isDarkMode() = repo.isDarkTheme
+    fun isDarkMode() = repo.isDarkTheme()
 }

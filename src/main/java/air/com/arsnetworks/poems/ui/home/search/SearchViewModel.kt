@@ -12,12 +12,14 @@ import air.com.arsnetworks.poems.ui.base.BaseViewModel
 import air.com.arsnetworks.poems.utils.enums.SearchType
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(private val repo: AppRepository) : BaseViewModel() {
     val searchResult = MutableLiveData<List<VerseWithDetails>>()
 

@@ -1,0 +1,126 @@
+package air.com.arsnetworks.poems.ui
+
+import air.com.arsnetworks.poems.R
+import air.com.arsnetworks.poems.databinding.ActivityMainBinding
+import air.com.arsnetworks.poems.services.daily.BackgroundMusicService
+import air.com.arsnetworks.poems.ui.base.BaseActivity
+import air.com.arsnetworks.poems.ui.dialog.custom.ChangeListDialog
+import air.com.arsnetworks.poems.utils.AppConfig
+import air.com.arsnetworks.poems.utils.ViewUtils
+import air.com.arsnetworks.poems.utils.interfaces.CheckedChangeListener
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.WindowManager
+
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
+
+import com.google.android.gms.ads.AdRequest
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity() {
+
+    private val viewModel: MainViewModel by viewModels()
+    private lateinit var binding: ActivityMainBinding
+    private lateinit var navController: NavController
+    private lateinit var appBarConfiguration: AppBarConfiguration
+    private var isMusicPlaying = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+
+        val navHost = supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
+        navController = navHost.navController
+        val topLevelDestinations = binding.bottomNavigation.menu.run { (0 until size()).map { getItem(it).itemId } }
+        appBarConfiguration = AppBarConfiguration(topLevelDestinations.toSet())
+        setupActionBarWithNavController(navController, appBarConfiguration)
+        binding.bottomNavigation.setupWithNavController(navController)
+        // Some screens hide the bars and leave them hidden: the tabs bring them back
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id in topLevelDestinations) {
+                showToolbar()
+                showBottomNavigation()
+            }
+        }
+
+        if (viewModel.isScreenOn()) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        showAdBanner()
+        viewModel.changeListDialog.observe(this) { data ->
+            ChangeListDialog(this, data.title, data.body, object : CheckedChangeListener {
+                override fun onChecked(checked: Boolean) = viewModel.changeNotShowChangeList(checked)
+            }).show()
+        }
+        viewModel.getChangeList()
+        handleAction(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleAction(intent)
+    }
+
+    private fun handleAction(intent: Intent?) {
+        when (intent?.action) {
+            "DAILY_POEM_ACTION" -> {
+                AppConfig.inShowingDaily = true
+                binding.bottomNavigation.selectedItemId = R.id.daily_poem_dest
+            }
+            "SERVICE_ALERT_ACTION" -> binding.bottomNavigation.selectedItemId = R.id.poets_dest
+        }
+    }
+
+    private fun showAdBanner() {
+        binding.adView.adListener = MainActivityShowAdBannerClosure()
+        binding.adView.loadAd(AdRequest.Builder().build())
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_music) {
+            val intent = Intent(this, BackgroundMusicService::class.java)
+            if (isMusicPlaying) stopService(intent) else ContextCompat.startForegroundService(this, intent)
+            isMusicPlaying = !isMusicPlaying
+            invalidateOptionsMenu()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onSupportNavigateUp(): Boolean =
+        navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+
+    fun isMusicPlaying() = isMusicPlaying
+
+    fun hideBottomNavigation() = ViewUtils.hideView(binding.bottomNavigation)
+
+    fun showBottomNavigation() = ViewUtils.showView(binding.bottomNavigation)
+
+    fun hideToolbar() = ViewUtils.hideView(binding.toolbar, fromTop = true)
+
+    fun showToolbar() = ViewUtils.showView(binding.toolbar)
+
+    fun selectHomeTab() {
+        binding.bottomNavigation.menu.findItem(R.id.poets_dest).isChecked = true
+    }
+
+    fun changeTheme(isDark: Boolean) {
+        viewModel.setTheme(isDark)
+        setTheme(isDark)
+    }
+
+    fun changeTitle(title: String) {
+        supportActionBar?.title = title
+    }
+}
