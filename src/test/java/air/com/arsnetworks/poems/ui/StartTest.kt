@@ -1,5 +1,6 @@
 package air.com.arsnetworks.poems.ui
 
+import air.com.arsnetworks.poems.BuildConfig
 import air.com.arsnetworks.poems.R
 import air.com.arsnetworks.poems.data.local.preference.AppPreference
 import air.com.arsnetworks.poems.ui.dialog.custom.ChangeLanguageDialog
@@ -18,6 +19,8 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+
+import java.net.URI
 
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -47,7 +50,7 @@ class StartTest {
         repeat(3) {
             server.enqueue(MockResponse().setBody("""{"status":1,"data":{"id":2,"title":"تازه‌ها","body":"<b>نسخه نو</b>"}}"""))
         }
-        server.start(8089)
+        server.start(URI(BuildConfig.API_URL).port)
     }
 
     @After
