@@ -10,6 +10,6 @@ import dagger.assisted.AssistedFactory
 @AssistedFactory
 interface CramboViewModelFactory {
     fun create(
-        poetId: String
+        poetId: String?
     ): CramboViewModel
 }

@@ -10,6 +10,6 @@ import dagger.assisted.AssistedFactory
 @AssistedFactory
 interface FavoritesViewModelFactory {
     fun create(
-        poetId: String
+        poetId: String?
     ): FavoritesViewModel
 }

@@ -10,6 +10,6 @@ import dagger.assisted.AssistedFactory
 @AssistedFactory
 interface NotesViewModelFactory {
     fun create(
-        poetId: String
+        poetId: String?
     ): NotesViewModel
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
@@ -118,7 +118,7 @@ class NoteDetailsFragment : Hilt_NoteDetailsFragment() {
                 val poem = mNote.poem
                 val chooseMessage = getString(R.string.share_note)
                 context?.let {
-                    shareExternalText(it, message, poem, chooseMessage)
+                    it.shareExternalText(message, poem, chooseMessage)
                 }
             }
         }
