@@ -7,5 +7,5 @@ import air.com.arsnetworks.poems.data.local.main.entities.Verse
  */
 data class VerseModel (
     val id: Int,
-    val items: List<Verse>
+    val items: MutableList<Verse>
 )

@@ -138,7 +138,7 @@ class VerseAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: BookmarkData<VerseModel>) {
             binding.verse.changeSelectable(false)
-            binding.verse.setTextColor(textsColor)
+            binding.verse.textColor = textsColor
             binding.verse.setHighlightWord(searchText)
             binding.verse.setItems(item.data.items)
             // Marks this verse as selected before entering selection mode, so the full rebind

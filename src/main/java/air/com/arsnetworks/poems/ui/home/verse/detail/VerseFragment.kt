@@ -2,7 +2,7 @@
  * Shows one poem's verses in a list hosted by a VersePagerFragment, with verse and header
  * bookmarks, multi-select copying, voice playback, sharing and printing. onViewCreated reads the
  * poem id and search text from the arguments before initUI and loadData run, because the view
- * model factory reads those two fields. loadData observes the view model's verse stream, fills the
+ * model factory reads the poem id field. loadData observes the view model's verse stream, fills the
  * adapter and scrolls to the first match. Adapter clicks come back through the listener interfaces
  * and go to the view model. The parent pager is cast and called directly, so this fragment only
  * works as its child.
@@ -64,10 +64,10 @@ class VerseFragment : Hilt_VerseFragment(),
     lateinit var verseViewModelFactory: VerseViewModelFactory
 
     /**
-     * The factory lambda reads the current poemId and searchText fields, so a model created before
-     * onViewCreated assigns them would get -1 and an empty string.
+     * The factory lambda reads the current poemId field, so a model created before onViewCreated
+     * assigns it would get -1.
      */
-    private val viewModel: VerseViewModel by assistedViewModel { verseViewModelFactory.create(poemId, searchText) }
+    private val viewModel: VerseViewModel by assistedViewModel { verseViewModelFactory.create(poemId) }
     private var _binding: FragmentVerseBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the !! throws.
@@ -101,8 +101,8 @@ class VerseFragment : Hilt_VerseFragment(),
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // The callback is tied to this fragment's lifecycle, so it stops handling Back once
             // the fragment is destroyed.
-            if (verseAdapter.isSelectedMode) {
-                verseAdapter.selectMode = false
+            if (verseAdapter.isSelectedMode()) {
+                verseAdapter.setSelectMode(false)
             } else {
                 findNavController().navigateUp()
             }
@@ -144,7 +144,7 @@ class VerseFragment : Hilt_VerseFragment(),
             // by newlines, then the verses are joined the same way, so selected verses with items
             // [a, b] and [c] give "a\nb\nc".
             val listData =
-                verseAdapter.list
+                verseAdapter.getList()
                     .filter { it.isViewed }
                     .map { bookmarkData ->
                         val items = bookmarkData.data.items
@@ -156,8 +156,8 @@ class VerseFragment : Hilt_VerseFragment(),
             // With nothing selected, the tap does nothing and selection mode stays on.
             if (listData.isNotEmpty()) {
                 val copyText = TextUtils.join("\n", listData)
-                copyToClipboard(requireContext(), "", copyText)
-                verseAdapter.selectMode = false
+                requireContext().copyToClipboard("", copyText)
+                verseAdapter.setSelectMode(false)
                 it.visibility = View.GONE
                 requireContext().toast(getString(R.string.copy_done_message), Toast.LENGTH_SHORT)
             }
@@ -178,7 +178,7 @@ class VerseFragment : Hilt_VerseFragment(),
         stateLoading(true)
         // Runs on every emission, not just the first. The pair holds the header data first and the
         // verse list second.
-        viewModel.getVerses().observe(viewLifecycleOwner) { pairData ->
+        viewModel.verses.observe(viewLifecycleOwner) { pairData ->
             stateLoading(false)
             val headerData = pairData.first
             // The header counts as bookmarked when at least one verse is bookmarked.
@@ -186,8 +186,8 @@ class VerseFragment : Hilt_VerseFragment(),
             verseAdapter.setData(
                 BookmarkData(headerData, isActiveBookmark),
                 pairData.second,
-                viewModel.isActiveShowBookmark,
-                searchText, viewModel.isDarkMode,
+                viewModel.isActiveShowBookmark(),
+                searchText, viewModel.isDarkMode(),
             )
             binding.rvVerse.scheduleLayoutAnimation()
             // Uses the fragment's searchText field, which is fixed when the view is created.
@@ -212,8 +212,9 @@ class VerseFragment : Hilt_VerseFragment(),
                         it.text?.contains(DataUtils.encodeData(searchText)) == true
                     }
                 }
-        // With no match (-1), the list keeps its current scroll position.
-        if (position != -1) binding.rvVerse.scrollToPosition(position)
+        // With no match (-1), the list keeps its current scroll position. The header row sits
+        // before the verses, so verse i is at adapter position i + 1.
+        if (position != -1) binding.rvVerse.scrollToPosition(position + 1)
     }
 
     private fun stateLoading(loading: Boolean) {
@@ -264,7 +265,7 @@ class VerseFragment : Hilt_VerseFragment(),
             // Unlike the copy button, sharing takes every verse in the adapter, not only the
             // selected ones.
             val description = verseAdapter
-                .list
+                .getList()
                 .map { bookmarkData ->
                     TextUtils.join(
                         "\n",
@@ -317,7 +318,7 @@ class VerseFragment : Hilt_VerseFragment(),
             )
         val canvas = Canvas(bitmap)
         binding.rvVerse.draw(canvas)
-        verseAdapter.setColor(getColorCompat(requireActivity(), R.color.colorText))
+        verseAdapter.setColor(requireActivity().getColorCompat(R.color.colorText))
         // runCatching swallows any failure from printing. If the fragment has no activity, the
         // return leaves printVerse without printing.
         runCatching {

@@ -111,6 +111,8 @@ class VerseViewModel @AssistedInject constructor(
             is ApiResponse.Failure.Error -> {
 
             }
+            else -> {
+            }
         }
     }
 
