@@ -7,6 +7,7 @@ import air.com.arsnetworks.poems.data.local.main.models.PoemDetailTitles
 import air.com.arsnetworks.poems.data.local.main.models.VerseModel
 import air.com.arsnetworks.poems.data.remote.models.PoemVoiceResponse
 import air.com.arsnetworks.poems.ui.base.BaseViewModel
+import air.com.arsnetworks.poems.utils.DataUtils
 import air.com.arsnetworks.poems.utils.SingleLiveEvent
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -54,10 +55,11 @@ class VerseViewModel @AssistedInject constructor(
                         if (group) {
                             verseList.add(BookmarkData(VerseModel(verse.id, mutableListOf(verse)), bookmarks.contains(verse.id)))
                         } else {
-                            // continuation line: append its text to the last verse of the current group
+                            // continuation line: append its text to the last verse of the current group; the
+                            // separator is encoded like the stored text, so it decodes to spaces
                             val br = if (verse.position == 4) "\n" else " "
                             val verse2: Verse = verseList.last().data.items.last()
-                            verse2.text += " $br${verse.text}"
+                            verse2.text += DataUtils.encodeData(" $br") + verse.text
                         }
                     }
                 }
