@@ -4,6 +4,7 @@ import air.com.arsnetworks.poems.R
 import air.com.arsnetworks.poems.databinding.FragmentBioBinding
 import air.com.arsnetworks.poems.utils.DataUtils
 import air.com.arsnetworks.poems.utils.ViewUtils
+import air.com.arsnetworks.poems.utils.ViewUtils.assistedViewModel
 import air.com.arsnetworks.poems.utils.interfaces.BioViewModelFactory
 import air.com.arsnetworks.poems.utils.openUrl
 import android.content.Context
@@ -27,7 +28,7 @@ class BioFragment : Hilt_BioFragment() {
 
     private var wikiUrl: String? = null
     private val args by navArgs<BioFragmentArgs>()
-    private val viewModel by ViewUtils.assistedViewModel { bioViewModelFactory.create(args.poetId) }
+    private val viewModel by assistedViewModel { bioViewModelFactory.create(args.poetId) }
     private val binding get() = _binding!!
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import air.com.arsnetworks.poems.R
 import air.com.arsnetworks.poems.data.local.main.entities.Cat
 import air.com.arsnetworks.poems.databinding.FragmentCategoriesBinding
 import air.com.arsnetworks.poems.utils.AppConfig
-import air.com.arsnetworks.poems.utils.ViewUtils
+import air.com.arsnetworks.poems.utils.ViewUtils.assistedViewModel
 import air.com.arsnetworks.poems.utils.interfaces.CategoriesViewModelFactory
 import air.com.arsnetworks.poems.utils.interfaces.ItemClickListener
 
@@ -46,7 +46,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(), ItemClickListener<Cat>{
      * The factory runs lazily, on first access, so the injected categoriesViewModelFactory and
      * navArgs are ready by then; touching viewModel before injection would fail.
      */
-    private val viewModel : CategoriesViewModel by ViewUtils.assistedViewModel(this) {
+    private val viewModel : CategoriesViewModel by assistedViewModel {
         categoriesViewModelFactory.create(args.catId)
     }
     private lateinit var categoriesAdapter: CategoriesAdapter

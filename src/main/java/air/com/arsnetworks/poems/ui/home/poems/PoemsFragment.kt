@@ -49,7 +49,7 @@ class PoemsFragment : Hilt_PoemsFragment(), ItemClickListener<Pair<Int, Int>> {
      */
     private val viewModel: PoemsViewModel by viewModels {
         object : AbstractSavedStateViewModelFactory(this, arguments) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
