@@ -1,6 +1,6 @@
 // Stand-in for Google's ads SDK (play-services-ads), which no registry here serves in a usable
-// version: the banner view and its request and listener. It loads no ad; every load tells the
-// listener that it failed.
+// version: the banner view, the interstitial ad and their request and listener. They load no ad;
+// every load tells the listener that it failed.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -30,4 +30,15 @@ class AdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     fun loadAd(request: AdRequest) {
         adListener?.onAdFailedToLoad(LoadAdError(3, "No ad: ads are not served here", "stub"))
     }
+}
+
+class InterstitialAd(context: Context) {
+
+    var adListener: AdListener? = null
+
+    fun loadAd(request: AdRequest) {
+        adListener?.onAdFailedToLoad(LoadAdError(3, "No ad: ads are not served here", "stub"))
+    }
+
+    fun show() {}
 }

@@ -23,7 +23,9 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -58,6 +60,14 @@ class MainActivity : Hilt_MainActivity() {
 
         if (viewModel.isScreenOn()) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         showAdBanner()
+        // Each poem opened counts towards the interstitial ad
+        viewModel.setAdInterval(AppConfig.adInterval)
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.verse_pager_dest) {
+                viewModel.plusAdCounter()
+                if (viewModel.checkShowInterstitialAd()) showInterstitialAd()
+            }
+        }
         viewModel.changeListDialog.observe(this) { data ->
             ChangeListDialog(this, data.title, data.body, object : CheckedChangeListener {
                 override fun onChecked(checked: Boolean) = viewModel.changeNotShowChangeList(checked)
@@ -85,6 +95,15 @@ class MainActivity : Hilt_MainActivity() {
     private fun showAdBanner() {
         binding.adView.adListener = MainActivityShowAdBannerClosure()
         binding.adView.loadAd(AdRequest.Builder().build())
+    }
+
+    private fun showInterstitialAd() {
+        val interstitialAd = InterstitialAd(this)
+        interstitialAd.adListener = object : AdListener() {
+            override fun onAdLoaded() = interstitialAd.show()
+        }
+        interstitialAd.loadAd(AdRequest.Builder().build())
+        viewModel.resetAdCounter()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -19,6 +19,8 @@ class MainViewModel @Inject constructor(private val repo: AppRepository) : BaseV
 
     fun resetAdCounter() = repo.resetAdCounter()
 
+    fun plusAdCounter() = repo.plusAdCounter()
+
     fun setAdInterval(interval: Int) = repo.setAdInterval(interval)
 
     fun getChangeList() = viewModelScope.launch {

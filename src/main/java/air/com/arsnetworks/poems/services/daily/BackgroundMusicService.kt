@@ -41,7 +41,6 @@ class BackgroundMusicService : Service(), OnPreparedListener, OnErrorListener {
         mediaPlayer = MediaPlayer.create(this, R.raw.track_01)
         notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
         mediaPlayer.apply {
-            setOnPreparedListener(this@BackgroundMusicService)
             setOnErrorListener(this@BackgroundMusicService)
             isLooping = true
         }
@@ -68,6 +67,8 @@ class BackgroundMusicService : Service(), OnPreparedListener, OnErrorListener {
                 stopSelf()
             }
         })
+        // MediaPlayer.create has already prepared the player: no prepared event will follow
+        onPrepared(mediaPlayer)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
