@@ -95,6 +95,10 @@ class MainActivity : Hilt_MainActivity() {
             invalidateOptionsMenu()
             return true
         }
+        if (item.itemId == R.id.action_settings) {
+            showSettings()
+            return true
+        }
         return super.onOptionsItemSelected(item)
     }
 
@@ -102,6 +106,8 @@ class MainActivity : Hilt_MainActivity() {
         navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
 
     fun isMusicPlaying() = isMusicPlaying
+
+    fun showSettings() = navController.navigate(R.id.settings_dest)
 
     fun hideBottomNavigation() = ViewUtils.hideView(binding.bottomNavigation)
 

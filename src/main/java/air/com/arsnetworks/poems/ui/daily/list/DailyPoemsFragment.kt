@@ -63,8 +63,7 @@ class DailyPoemsFragment : Hilt_DailyPoemsFragment(), ItemClickListener<DailyPoe
         viewModel.dailyPoems.observe(viewLifecycleOwner) { data ->
             stateLoading(false)
             manageShowDetails(data)
-            // The list shows the stored order reversed, so data[0] in manageShowDetails is the
-            // entry before reversal, not the first row on screen.
+            // The list shows the stored order (oldest first) reversed, newest on top.
             poemsAdapter.setData(data.reversed())
         }
     }
@@ -123,7 +122,7 @@ class DailyPoemsFragment : Hilt_DailyPoemsFragment(), ItemClickListener<DailyPoe
             // AppConfig.inShowingDaily is cleared after the first navigation, so later emissions
             // or returning to this screen do not reopen the details.
             if (AppConfig.inShowingDaily) {
-                onItemClick(data[0])
+                onItemClick(data.last())
                 AppConfig.inShowingDaily = false
             }
         }

@@ -20,9 +20,8 @@ class DailyPoemsViewModel @Inject constructor(private val repo: AppRepository):
     val dailyPoems: LiveData<List<DailyPoem>> = repo.getDailyPoems().combine(repo.getHiddenPoets()) { poems, hiddenPoets ->
         if (poems.isEmpty()) createFirstPoem()
         val hiddenPoetIds = hiddenPoets.map { it.poetId }
-        // Entries are dropped when poem.id matches a hidden poetId, so this filters by the poem's
-        // own id against poet ids.
-        poems.filter { poem -> poem.id !in hiddenPoetIds } }.asLiveData()
+        // Entries of hidden poets are dropped.
+        poems.filter { poem -> poem.poetId !in hiddenPoetIds } }.asLiveData()
 
     /**
      * Runs on the IO dispatcher and is cancelled with the ViewModel.

@@ -4,6 +4,7 @@ import air.com.arsnetworks.poems.data.local.extra.models.BookmarkData
 import air.com.arsnetworks.poems.data.local.main.entities.Poet
 import air.com.arsnetworks.poems.databinding.FragmentDailySettingsBinding
 import air.com.arsnetworks.poems.ui.MainActivity
+import air.com.arsnetworks.poems.ui.base.BaseFragment
 import air.com.arsnetworks.poems.utils.interfaces.ItemClickListener
 
 import android.content.Context
@@ -13,14 +14,13 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.addCallback
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(Fragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class DailySettingsFragment : Hilt_DailySettingsFragment(), ItemClickListener<BookmarkData<Poet>> {
 
     private var _binding: FragmentDailySettingsBinding? = null

@@ -46,9 +46,9 @@ class HiddenPoetsFragment : Hilt_HiddenPoetsFragment(), ItemTouchHelperAdapter {
         super.onViewCreated(view, savedInstanceState)
         initUI()
         loadData()
-        // The callback is tied to this fragment's lifecycle, so it is only active while the
+        // The callback is tied to this fragment's view lifecycle, so it is only active while the
         // fragment is started.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
             (requireActivity() as MainActivity).showSettings()
         }
@@ -83,8 +83,8 @@ class HiddenPoetsFragment : Hilt_HiddenPoetsFragment(), ItemTouchHelperAdapter {
     }
 
     private fun changeItemDragStatus(newStatus: Boolean) {
-        touchHelper.setActiveDrag(newStatus)
-        touchHelper.setHideBackground(true)
+        touchHelper.activeDrag = newStatus
+        touchHelper.hideBackground = true
     }
 
     override fun onAttach(context: Context) {
