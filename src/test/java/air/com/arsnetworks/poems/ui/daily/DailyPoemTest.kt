@@ -42,34 +42,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** Runs the main looper (and its frames) until [done] or a few seconds have passed. */
+internal fun waitFor(done: () -> Boolean): Boolean {
+    repeat(100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (done()) return true
+        Thread.sleep(30)
+    }
+    return false
+}
+
+/** The repository over the app's databases, as its modules build it. */
+internal fun <T> withRepo(block: suspend (AppRepository) -> T): T {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val main = DataModule.provideMainDatabase(app)
+    val extra = DataModule.provideExtraDatabase(app)
+    val network = NetworkModule
+    val repo = RepoModule.provideAppRepository(DataModule.provideAppLocalDatabase(main),
+        DataModule.provideSettingsLocalDatabase(extra), DataModule.provideAppPreference(app),
+        network.provideRemoteRepo(network.provideRemoteService(
+            network.provideRetrofit(network.provideOkHttpClient(network.provideInterceptor())))))
+    return try { runBlocking { block(repo) } } finally { main.close(); extra.close() }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "fa")
 class DailyPoemTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
     private val notifications = app.getSystemService(NotificationManager::class.java)
-
-    /** Runs the main looper (and its frames) until [done] or a few seconds have passed. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(30)
-        }
-        return false
-    }
-
-    /** The repository over the app's databases, as its modules build it. */
-    private fun <T> withRepo(block: suspend (AppRepository) -> T): T {
-        val main = DataModule.provideMainDatabase(app)
-        val extra = DataModule.provideExtraDatabase(app)
-        val network = NetworkModule
-        val repo = RepoModule.provideAppRepository(DataModule.provideAppLocalDatabase(main),
-            DataModule.provideSettingsLocalDatabase(extra), DataModule.provideAppPreference(app),
-            network.provideRemoteRepo(network.provideRemoteService(
-                network.provideRetrofit(network.provideOkHttpClient(network.provideInterceptor())))))
-        return try { runBlocking { block(repo) } } finally { main.close(); extra.close() }
-    }
 
     /** Runs the service as the daily alarm starts it; returns whether it stopped itself. */
     private fun runService(before: Int): Boolean {
