@@ -98,8 +98,12 @@ class StartTest {
     fun dailyPoemActionMarksTheDailyPoemForShowing() {
         AppConfig.inShowingDaily = false
         Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
-            .setAction("DAILY_POEM_ACTION")).setup().close()
-        assertTrue(AppConfig.inShowingDaily)
+            .setAction("DAILY_POEM_ACTION")).setup().use {
+            // the daily tab takes the mark as it opens the poem's details
+            val nav = it.get().findNavController(R.id.main_nav_host_fragment)
+            assertTrue(waitFor { nav.currentDestination!!.id == R.id.daily_details_dest })
+            assertFalse(AppConfig.inShowingDaily)
+        }
     }
 
     @Test
