@@ -20,7 +20,7 @@ class CramboAdapter(context: Context) :
 
     private val inflater = LayoutInflater.from(context)
     private var list = emptyList<VerseWithDetails>()
-    private var callback: ItemSecondClickListener<Int>? = null
+    private var callback: ItemSecondClickListener<Int?>? = null
     private var lastPosition = -1
 
     fun setData(list: List<VerseWithDetails>?) {
@@ -28,7 +28,7 @@ class CramboAdapter(context: Context) :
         notifyDataSetChanged()
     }
 
-    fun setItemClickListener(callback: ItemSecondClickListener<Int>) {
+    fun setItemClickListener(callback: ItemSecondClickListener<Int?>) {
         this.callback = callback
     }
 

@@ -50,7 +50,7 @@ class CramboViewModel @AssistedInject constructor(
         letterList.forEach {
             // Exactly the tapped letter ends up selected and all others cleared, since the whole
             // list is rewritten.
-            it.bookmark = it.data == letter
+            it.isBookmark = it.data == letter
         }
         // The same list instance is posted again; observers are still notified because setValue
         // always dispatches.
