@@ -10,11 +10,9 @@ import android.widget.TextView
 
 import androidx.core.os.bundleOf
 import androidx.core.view.children
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -111,10 +109,6 @@ class NotesAndFavoritesTest {
         assertTrue(waitFor { main.rows(R.id.rv_fav, R.id.tv_poem) == listOf("غزل صبح") })
         assertEquals(listOf("سحر که باد صبا از کنار باغ گذشت"), main.rows(R.id.rv_fav, R.id.tv_first_verse))
 
-        // the reader is another screen's: where it is not in the graph, a blank one stands for it
-        if (nav.graph.findNode(R.id.verse_pager_dest) == null)
-            nav.graph.addDestination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-                .createDestination().apply { id = R.id.verse_pager_dest; setClassName(Fragment::class.java.name) })
         main.click(R.id.rv_fav, R.id.tv_poem, "غزل صبح")
         assertEquals(R.id.verse_pager_dest, nav.currentDestination!!.id)
         assertEquals(7, nav.currentBackStackEntry!!.arguments!!.getInt("poem_id"))

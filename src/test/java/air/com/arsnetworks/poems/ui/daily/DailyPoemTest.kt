@@ -18,10 +18,8 @@ import android.os.Looper
 import android.widget.TextView
 
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -117,11 +115,6 @@ class DailyPoemTest {
             assertEquals("${decodeData(poem.firstVerse)} \n ${decodeData(poem.secondVerse)}", verses.text.toString())
             assertEquals(ResourcesCompat.getFont(main, R.font.mitra), verses.typeface)
 
-            // the reader is verse_pager_dest (issue 5): a plain screen stands in while it is missing
-            if (main.nav.graph.findNode(R.id.verse_pager_dest) == null) {
-                main.nav.graph.addDestination(main.nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-                    .createDestination().setClassName(Fragment::class.java.name).apply { id = R.id.verse_pager_dest })
-            }
             main.findViewById<TextView>(R.id.tv_full_text).performClick()
             waitFor { main.nav.currentDestination!!.id == R.id.verse_pager_dest }
             assertEquals(poem.poemId, main.nav.currentBackStackEntry!!.arguments!!.getInt("poem_id"))

@@ -13,11 +13,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 
@@ -87,10 +85,6 @@ class BrowseTest {
 
     @Test
     fun menuLeadsThroughCategoriesToAPoemAndTheListRemembersIt() = menu(0) { main, nav ->
-        // the reader belongs to another part of the app: a plain screen stands in if it is missing
-        if (nav.graph.findNode(R.id.verse_pager_dest) == null) nav.graph.addDestination(
-            FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java))
-                .apply { id = R.id.verse_pager_dest; setClassName(Fragment::class.java.name) })
         assertEquals("فروغ", main.text(R.id.tv_poet))
         main.findViewById<View>(R.id.mc_categories).performClick()
         assertTrue(nav.arrivedAt(R.id.categories_dest))
