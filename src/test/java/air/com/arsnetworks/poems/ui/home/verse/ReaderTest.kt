@@ -178,6 +178,14 @@ class ReaderTest {
     }
 
     @Test
+    fun noteActionOpensTheNoteScreenOfThePoem() = read(1) {
+        shadowOf(main).clickMenuItem(R.id.action_note)
+        val nav = main.findNavController(R.id.main_nav_host_fragment)
+        assertTrue(waitFor { nav.currentDestination!!.id == R.id.note_details_dest })
+        assertEquals(1, nav.currentBackStackEntry!!.arguments!!.getInt("poem_id"))
+    }
+
+    @Test
     fun shareSendsTheTitlesAndVerses() = read(1) {
         shadowOf(main).clickMenuItem(R.id.action_share)
         assertTrue(waitFor { shadowOf(app).peekNextStartedActivity() != null })
