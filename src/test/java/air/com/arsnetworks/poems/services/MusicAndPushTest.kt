@@ -67,8 +67,10 @@ class MusicAndPushTest {
         }
     }
 
+    // an ALERT push carries no "data"; the others carry their page
     private fun push(category: String) = app.sendBroadcast(Intent("com.parse.push.intent.RECEIVE").setPackage(app.packageName)
-        .putExtra("com.parse.Data", """{"title":"پیام","body":"متن","category":"$category","data":"https://poems.example/news"}"""))
+        .putExtra("com.parse.Data", """{"title":"پیام","body":"متن","category":"$category"""" +
+            if (category == "ALERT") "}" else ""","data":"https://poems.example/news"}"""))
 
     @Test
     fun pushShowsANotificationThatOpensWhatItsCategorySays() {

@@ -16,6 +16,7 @@ import air.com.arsnetworks.poems.utils.ViewUtils
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -31,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint(android.app.Service::class)
+@AndroidEntryPoint(Service::class)
 class DailyPoemService : Hilt_DailyPoemService() {
 
     private lateinit var notificationManager : NotificationManager

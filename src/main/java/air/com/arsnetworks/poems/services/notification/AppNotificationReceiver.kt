@@ -35,9 +35,7 @@ class AppNotificationReceiver : ParsePushBroadcastReceiver() {
                 val title = json.getString("title")
                 val message = json.getString("body")
                 val action = json.getString("category")
-                // getString throws when "data" is absent, so even ALERT pushes need a "data" field
-                // or nothing is shown.
-                val actionData: String? = json.getString("data")
+                val actionData: String? = json.optString("data", null)
                 showNotification(context, intent, title, message, action, actionData)
             } catch (e: JSONException) {
                 e.printStackTrace()

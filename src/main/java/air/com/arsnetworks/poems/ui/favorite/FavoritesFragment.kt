@@ -4,6 +4,7 @@ import air.com.arsnetworks.poems.R
 import air.com.arsnetworks.poems.data.local.extra.models.FavoritePoem
 import air.com.arsnetworks.poems.data.local.extra.models.FavoritePoetGroup
 import air.com.arsnetworks.poems.databinding.FragmentFavoritesBinding
+import air.com.arsnetworks.poems.ui.base.BaseFragment
 import air.com.arsnetworks.poems.utils.ViewUtils.assistedViewModel
 import air.com.arsnetworks.poems.utils.interfaces.FavoritesViewModelFactory
 import air.com.arsnetworks.poems.utils.interfaces.ItemClickListener
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint(air.com.arsnetworks.poems.ui.base.BaseFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class FavoritesFragment : Hilt_FavoritesFragment(), ItemClickListener<FavoritePoem> {
     private var _binding: FragmentFavoritesBinding? = null
 

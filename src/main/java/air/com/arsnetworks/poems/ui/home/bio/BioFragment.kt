@@ -2,6 +2,7 @@ package air.com.arsnetworks.poems.ui.home.bio
 
 import air.com.arsnetworks.poems.R
 import air.com.arsnetworks.poems.databinding.FragmentBioBinding
+import air.com.arsnetworks.poems.ui.base.BaseFragment
 import air.com.arsnetworks.poems.utils.DataUtils
 import air.com.arsnetworks.poems.utils.ViewUtils
 import air.com.arsnetworks.poems.utils.ViewUtils.assistedViewModel
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint(air.com.arsnetworks.poems.ui.base.BaseFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class BioFragment : Hilt_BioFragment() {
     private var _binding: FragmentBioBinding? = null
 

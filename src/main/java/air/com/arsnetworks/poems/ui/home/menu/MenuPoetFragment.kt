@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
@@ -31,7 +32,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
+@AndroidEntryPoint(Fragment::class)
 class MenuPoetFragment : Hilt_MenuPoetFragment() {
 
     private val args: MenuPoetFragmentArgs by navArgs()

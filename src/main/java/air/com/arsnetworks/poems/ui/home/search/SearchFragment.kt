@@ -2,6 +2,7 @@ package air.com.arsnetworks.poems.ui.home.search
 
 import air.com.arsnetworks.poems.R
 import air.com.arsnetworks.poems.databinding.FragmentSearchBinding
+import air.com.arsnetworks.poems.ui.base.BaseFragment
 import air.com.arsnetworks.poems.utils.enums.SearchType
 import air.com.arsnetworks.poems.utils.interfaces.ItemClickListener
 import android.content.Context
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Search screen: tab 0 searches verses and any other tab searches poems, optionally limited to
  * args.poetId, using the mode picked in rgSearchType.
  */
-@AndroidEntryPoint(air.com.arsnetworks.poems.ui.base.BaseFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class SearchFragment : Hilt_SearchFragment(), ItemClickListener<Int> {
 
     private val args: SearchFragmentArgs by navArgs()

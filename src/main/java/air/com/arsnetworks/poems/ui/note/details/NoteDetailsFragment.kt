@@ -3,6 +3,7 @@ package air.com.arsnetworks.poems.ui.note.details
 import air.com.arsnetworks.poems.R
 import air.com.arsnetworks.poems.data.local.extra.entities.Note
 import air.com.arsnetworks.poems.databinding.FragmentNotesDetailsBinding
+import air.com.arsnetworks.poems.ui.base.BaseFragment
 import air.com.arsnetworks.poems.utils.ViewUtils
 import air.com.arsnetworks.poems.utils.interfaces.NoteDetailsViewModelFactory
 import air.com.arsnetworks.poems.utils.shareExternalText
@@ -25,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(air.com.arsnetworks.poems.ui.base.BaseFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class NoteDetailsFragment : Hilt_NoteDetailsFragment() {
 
     // for binding

@@ -2,6 +2,7 @@ package air.com.arsnetworks.poems.ui.settings.hidden
 
 import air.com.arsnetworks.poems.databinding.FragmentHiddenPoetsBinding
 import air.com.arsnetworks.poems.ui.MainActivity
+import air.com.arsnetworks.poems.ui.base.BaseFragment
 import air.com.arsnetworks.poems.utils.ItemTouchHelperCallback
 import air.com.arsnetworks.poems.utils.interfaces.ItemTouchHelperAdapter
 
@@ -19,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(air.com.arsnetworks.poems.ui.base.BaseFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class HiddenPoetsFragment : Hilt_HiddenPoetsFragment(), ItemTouchHelperAdapter {
 
     private var _binding: FragmentHiddenPoetsBinding? = null

@@ -14,6 +14,7 @@ import air.com.arsnetworks.poems.data.local.extra.models.BookmarkData
 import air.com.arsnetworks.poems.data.local.main.models.VerseModel
 import air.com.arsnetworks.poems.data.remote.models.PoemVoiceResponse
 import air.com.arsnetworks.poems.databinding.FragmentVerseBinding
+import air.com.arsnetworks.poems.ui.base.BaseFragment
 import air.com.arsnetworks.poems.ui.dialog.voice.PoemVoiceListDialog
 import air.com.arsnetworks.poems.ui.home.verse.pager.VersePagerFragment
 import air.com.arsnetworks.poems.utils.ViewUtils.assistedViewModel
@@ -55,7 +56,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint(air.com.arsnetworks.poems.ui.base.BaseFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class VerseFragment : Hilt_VerseFragment(),
     SelectedStatusListener,
     ItemClickListener<BookmarkData<VerseModel>>,

@@ -12,6 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
@@ -23,7 +24,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
-@AndroidEntryPoint(androidx.fragment.app.Fragment::class)
+@AndroidEntryPoint(Fragment::class)
 class VersePagerFragment : Hilt_VersePagerFragment() {
     private var _binding: FragmentVersePagerBinding? = null
     private val binding: FragmentVersePagerBinding
