@@ -185,5 +185,11 @@ class AppRepositoryTest {
         val saved = repo.getDailyPoems().first().single()
         assertEquals(poem.firstVerse, saved.firstVerse)
         assertTrue(saved.date!!.matches(Regex("14\\d\\d/\\d\\d/\\d\\d")))
+
+        // newest first, and a poem saved under a stored id replaces that row
+        repo.saveDailyPoem(repo.createDailyPoem(listOf(1)))
+        assertEquals(listOf(2, 1), repo.getDailyPoems().first().map { it.id })
+        repo.saveDailyPoem(repo.createDailyPoem(listOf(1)).apply { id = saved.id })
+        assertEquals(listOf(1, 1), repo.getDailyPoems().first().map { it.poetId })
     }
 }

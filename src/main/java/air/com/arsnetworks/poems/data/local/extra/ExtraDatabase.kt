@@ -17,9 +17,11 @@ import air.com.arsnetworks.poems.data.local.extra.entities.NotificationPoet
 import air.com.arsnetworks.poems.data.local.extra.entities.PoemPosition
 import air.com.arsnetworks.poems.data.local.extra.entities.SortPoet
 import air.com.arsnetworks.poems.data.local.extra.entities.Viewed
+import air.com.arsnetworks.poems.data.local.extra.entities.converters.ExtraConverters
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 /**
  * Adding, removing or renaming an entity or column here changes the generated schema hash; with no
@@ -42,6 +44,7 @@ import androidx.room.RoomDatabase
     version = 1,
     exportSchema = false
 )
+@TypeConverters(ExtraConverters.ListIntConverter::class)
 /**
  * Room generates ExtraDatabase_Impl from this class; each table is checked against its entity on
  * open.

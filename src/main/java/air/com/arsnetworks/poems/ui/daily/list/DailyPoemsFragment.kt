@@ -64,7 +64,8 @@ class DailyPoemsFragment : Hilt_DailyPoemsFragment(), ItemClickListener<DailyPoe
         viewModel.dailyPoems.observe(viewLifecycleOwner) { data ->
             stateLoading(false)
             manageShowDetails(data)
-            // The list shows the stored order (oldest first) reversed, newest on top.
+            // The list shows the stored order (newest first) reversed, so data[0] in
+            // manageShowDetails is the newest entry, not the first row on screen.
             poemsAdapter.setData(data.reversed())
         }
     }
@@ -123,7 +124,7 @@ class DailyPoemsFragment : Hilt_DailyPoemsFragment(), ItemClickListener<DailyPoe
             // AppConfig.inShowingDaily is cleared after the first navigation, so later emissions
             // or returning to this screen do not reopen the details.
             if (AppConfig.inShowingDaily) {
-                onItemClick(data.last())
+                onItemClick(data[0])
                 AppConfig.inShowingDaily = false
             }
         }

@@ -16,10 +16,9 @@ public class DailyPoemsDao_Impl(
 ) : DailyPoemsDao {
   private val insertAdapterOfDailyPoem: EntityInsertAdapter<DailyPoem> = object :
       EntityInsertAdapter<DailyPoem>() {
-    // OR ABORT means a duplicate key on daily_poem throws instead of replacing the existing row,
-    // unlike the REPLACE inserts in ExtraDao.
+    // OR REPLACE: a row whose key is already stored replaces it, as the DAO's REPLACE strategy asks.
     protected override fun createQuery(): String =
-        "INSERT OR ABORT INTO `daily_poem` (`poetId`,`poet`,`image`,`cat`,`poem`,`poemId`,`firstVerse`,`secondVerse`,`id`,`date`) VALUES (?,?,?,?,?,?,?,?,?,?)"
+        "INSERT OR REPLACE INTO `daily_poem` (`poetId`,`poet`,`image`,`cat`,`poem`,`poemId`,`firstVerse`,`secondVerse`,`id`,`date`) VALUES (?,?,?,?,?,?,?,?,?,?)"
 
     // Placeholder indexes are 1-based and follow the column order of createQuery; reordering
     // either side silently swaps values between columns.
@@ -90,15 +89,14 @@ public class DailyPoemsDao_Impl(
   }
 
   /**
-   * Runs as a write (not read-only) inside a transaction; any constraint failure aborts the
-   * statement and surfaces as an exception from this call.
+   * Runs as a write (not read-only) inside a transaction; a row with the same id is replaced.
    */
   public override suspend fun insertDailyPoem(dailyPoem: DailyPoem): Unit = performSuspending(db, false, true) { _connection ->
     insertAdapterOfDailyPoem.insert(_connection, dailyPoem)
   }
 
   public override fun getDailyPoems(): Flow<List<DailyPoem>> {
-    val _sql: String = "SELECT * FROM daily_poem"
+    val _sql: String = "SELECT * FROM daily_poem ORDER BY id DESC"
     // The flow re-runs this query whenever daily_poem changes, emitting a fresh full list each
     // time; an empty table emits an empty list.
     return createFlow(db, false, arrayOf("daily_poem")) { _connection ->

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface FavoriteDao {
 
-    @Query("SELECT * FROM favorite")
+    @Query("SELECT * FROM favorite_poem")
     fun getFavorites(): Flow<List<FavoritePoem>>
 
     /**
@@ -20,20 +20,20 @@ interface FavoriteDao {
     suspend fun insertFavorite(favoritePoem: FavoritePoem)
 
     /**
-     * Same name as the unfiltered overload; this one emits only favorites whose poet_id matches.
+     * Same name as the unfiltered overload; this one emits only favorites whose poetId matches.
      */
-    @Query("SELECT * FROM favorite WHERE poet_id = :poetId")
+    @Query("SELECT * FROM favorite_poem WHERE poetId = :poetId")
     fun getFavorites(poetId: Int): Flow<List<FavoritePoem>>
 
     /**
      * Returns a count, so callers treat any value above 0 as favorite.
      */
-    @Query("SELECT count(*) FROM favorite WHERE poem_id = :poemId")
+    @Query("SELECT count(*) FROM favorite_poem WHERE poemId = :poemId")
     suspend fun isFavorite(poemId: Int): Int
 
-    @Query("SELECT count(*) FROM favorite WHERE poem_id = :poemId")
+    @Query("SELECT count(*) FROM favorite_poem WHERE poemId = :poemId")
     fun isFavoriteLive(poemId: Int): Flow<Int>
 
-    @Query("DELETE FROM favorite WHERE poem_id = :poemId")
+    @Query("DELETE FROM favorite_poem WHERE poemId = :poemId")
     suspend fun removeFavorite(poemId: Int)
 }

@@ -8,7 +8,7 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Notes stored per poem; both poem_id and poet_id can be used to look them up.
+ * Notes stored per poem; both poemId and poetId can be used to look them up.
  */
 @Dao
 interface NoteDao {
@@ -25,9 +25,9 @@ interface NoteDao {
     /**
      * Returns null when the poem has no note; if several rows match, only one is returned.
      */
-    @Query("SELECT * FROM note WHERE poem_id = :poemId")
+    @Query("SELECT * FROM note WHERE poemId = :poemId")
     suspend fun getNote(poemId: Int): Note?
 
-    @Query("SELECT * FROM note WHERE poet_id = :poetId")
+    @Query("SELECT * FROM note WHERE poetId = :poetId")
     fun getNotes(poetId: Int): Flow<List<Note>>
 }

@@ -4,7 +4,7 @@ import air.com.arsnetworks.poems.utils.SolarDate
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "daily")
+@Entity(tableName = "daily_poem")
 data class DailyPoem(
     val poetId: Int?,
     val poet: String?,

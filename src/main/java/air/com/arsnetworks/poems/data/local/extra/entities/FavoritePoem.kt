@@ -3,7 +3,7 @@ package air.com.arsnetworks.poems.data.local.extra.entities
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "favoritePoem")
+@Entity(tableName = "favorite_poem")
 data class FavoritePoem(
     @PrimaryKey(autoGenerate = false) val poemId: Int,
     val poetId: Int?,

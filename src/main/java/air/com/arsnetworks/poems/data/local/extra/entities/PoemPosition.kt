@@ -1,10 +1,11 @@
 package air.com.arsnetworks.poems.data.local.extra.entities
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "position")
+@Entity(tableName = "poem_position")
 data class PoemPosition(
-    @PrimaryKey(autoGenerate = false) val catId: Int,
+    @PrimaryKey(autoGenerate = false) @ColumnInfo(name = "cat_id") val catId: Int,
     val position: Int
 )

@@ -3,7 +3,7 @@ package air.com.arsnetworks.poems.data.local.extra.entities
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "sortPoet")
+@Entity(tableName = "sort")
 data class SortPoet(
     @PrimaryKey(autoGenerate = false) val id: Int = 1,
     var sort: List<Int> = listOf(),

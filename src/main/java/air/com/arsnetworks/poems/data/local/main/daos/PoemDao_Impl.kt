@@ -485,12 +485,11 @@ public class PoemDao_Impl(
   }
 
   /**
-   * Single-poet variant. Its SQL wraps the word with '%' on both sides, so it matches anywhere in
-   * the title.
+   * Single-poet variant. Only a trailing '%' is added, so the title must start with the word.
    */
   public override suspend fun searchPoemsStart(word: String, poetId: Int): List<VerseWithDetails> {
     val _sql: String =
-        "SELECT poem.title as firstText, poem.title as title, poem.id as poemId, poet.name as poet, poet.poet_name as image FROM poem JOIN cat ON poem.cat_id = cat.id JOIN poet ON cat.poet_id = poet.id AND poet.active IS NULL AND poet.id = ? WHERE poem.title LIKE '%' || ? || '%' LIMIT 100"
+        "SELECT poem.title as firstText, poem.title as title, poem.id as poemId, poet.name as poet, poet.poet_name as image FROM poem JOIN cat ON poem.cat_id = cat.id JOIN poet ON cat.poet_id = poet.id AND poet.active IS NULL AND poet.id = ? WHERE poem.title LIKE ? || '%' LIMIT 100"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

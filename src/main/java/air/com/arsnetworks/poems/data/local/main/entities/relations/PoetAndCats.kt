@@ -6,17 +6,16 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Cats are matched by name against the poet's cats column as one whole value, so only exact
- * equality links rows.
+ * The poet's cats are the cat rows whose parent_id is the poet's cat_id; only their text is kept.
  */
 data class PoetAndCats(
     @Embedded
     val poet: Poet,
     @Relation(
         entity = Cat::class,
-        entityColumn = "name",
-        parentColumn = "cats",
-        projection = ["name" ]
+        entityColumn = "parent_id",
+        parentColumn = "cat_id",
+        projection = ["text" ]
     )
     val cats: List<String>
 )
