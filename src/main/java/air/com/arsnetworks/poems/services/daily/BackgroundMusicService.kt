@@ -41,6 +41,7 @@ class BackgroundMusicService : Service(), OnPreparedListener, OnErrorListener {
         mediaPlayer = MediaPlayer.create(this, R.raw.track_01)
         notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
         mediaPlayer.apply {
+            setOnPreparedListener(this@BackgroundMusicService)
             setOnErrorListener(this@BackgroundMusicService)
             isLooping = true
         }
@@ -87,6 +88,7 @@ class BackgroundMusicService : Service(), OnPreparedListener, OnErrorListener {
         super.onDestroy()
         mediaPlayer.stop()
         mediaPlayer.release()
+        mediaSession.release()
     }
 
     override fun onPrepared(mp: MediaPlayer) {

@@ -2,8 +2,8 @@
  * Builds a daily poem in a foreground service and shows it as a notification. onCreate first posts
  * a placeholder "creating" notification under id 1. It then fetches the selected poets, creates a
  * DailyPoem and saves it on an IO coroutine. Back on the main thread, it either swaps in the poem
- * notification under the same id or cancels it and stops, depending on the repository's
- * daily-notification setting.
+ * notification under the same id or cancels it, depending on the repository's daily-notification
+ * setting, and stops.
  */
 package air.com.arsnetworks.poems.services.daily
 
@@ -91,6 +91,7 @@ class DailyPoemService : Hilt_DailyPoemService() {
                     } else {
                         stopForeground(false)
                     }
+                    stopSelf()
             }else {
                 // With display off, the placeholder is removed and the service ends.
                 notificationManager.cancel(1)

@@ -58,11 +58,10 @@ class AppNotificationReceiver : ParsePushBroadcastReceiver() {
                 val alertIntent = Intent(context, MainActivity::class.java)
                 alertIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
                 alertIntent.action = "SERVICE_ALERT_ACTION"
-                // Request code 10 with FLAG_CANCEL_CURRENT means each new alert cancels the
-                // previous alert PendingIntent, so an older alert notification's tap target is
-                // dropped.
+                // Request code 10 with FLAG_UPDATE_CURRENT: every alert notification shares the
+                // same PendingIntent, so an older alert's tap still opens the app.
                 PendingIntent.getActivity(context, 10, alertIntent,
-                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT)
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
             }
             "HTML" -> {
                 val openIntent = Intent(Intent.ACTION_VIEW)

@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -146,7 +145,7 @@ class DailyPoemTest {
         assertNull(shadowOf(notifications).getNotification(1))
 
         prefs.edit().putBoolean(AppPreference.KEY_DAILY_NOTIFICATION, true).commit()
-        assertFalse(runService(1))
+        assertTrue(runService(1))
         val notification = shadowOf(notifications).getNotification(1)
         assertEquals(R.layout.notification_daily_poem_layout, notification.contentView.layoutId)
         val tap = shadowOf(notification.contentIntent).savedIntent
