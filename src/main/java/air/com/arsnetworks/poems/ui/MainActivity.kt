@@ -37,12 +37,16 @@ class MainActivity : Hilt_MainActivity() {
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private var isMusicPlaying = false
+    // Screens restored with the activity (after a rotation) ask for the bars in onAttach, before
+    // the binding exists: their requests wait for it
+    private val barRequests = mutableListOf<(ActivityMainBinding) -> Unit>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
+        barRequests.forEach { it(binding) }
 
         val navHost = supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
         navController = navHost.navController
@@ -128,13 +132,17 @@ class MainActivity : Hilt_MainActivity() {
 
     fun showSettings() = navController.navigate(R.id.settings_dest)
 
-    fun hideBottomNavigation() = ViewUtils.hideView(binding.bottomNavigation)
+    private fun bars(request: (ActivityMainBinding) -> Unit) {
+        if (::binding.isInitialized) request(binding) else barRequests.add(request)
+    }
 
-    fun showBottomNavigation() = ViewUtils.showView(binding.bottomNavigation)
+    fun hideBottomNavigation() = bars { ViewUtils.hideView(it.bottomNavigation) }
 
-    fun hideToolbar() = ViewUtils.hideView(binding.toolbar, fromTop = true)
+    fun showBottomNavigation() = bars { ViewUtils.showView(it.bottomNavigation) }
 
-    fun showToolbar() = ViewUtils.showView(binding.toolbar)
+    fun hideToolbar() = bars { ViewUtils.hideView(it.toolbar, fromTop = true) }
+
+    fun showToolbar() = bars { ViewUtils.showView(it.toolbar) }
 
     fun selectHomeTab() {
         binding.bottomNavigation.menu.findItem(R.id.poets_dest).isChecked = true

@@ -99,9 +99,8 @@ object DataUtils {
 
     fun setHighlight(mText: String, word: String): SpannableStringBuilder {
         val spannable = SpannableStringBuilder(mText)
-        // The word is compiled as a regular expression, so regex metacharacters in it are not
-        // matched literally.
-        val pattern = Pattern.compile(word, Pattern.CASE_INSENSITIVE)
+        // The word is quoted, so regex metacharacters in it are matched literally.
+        val pattern = Pattern.compile(Pattern.quote(word), Pattern.CASE_INSENSITIVE)
         val matcher: Matcher = pattern.matcher(mText)
         while (matcher.find()) {
             // Every match gets a yellow background and black text, which keeps the highlight

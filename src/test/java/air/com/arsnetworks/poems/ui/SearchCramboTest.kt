@@ -1,17 +1,26 @@
 package air.com.arsnetworks.poems.ui
 
 import air.com.arsnetworks.poems.R
+import air.com.arsnetworks.poems.data.local.main.models.VerseWithDetails
+import air.com.arsnetworks.poems.ui.crambo.CramboAdapter
+import air.com.arsnetworks.poems.ui.home.search.SearchAdapter
+import air.com.arsnetworks.poems.utils.DataUtils
+import air.com.arsnetworks.poems.utils.DataUtils.encodeData
 import air.com.arsnetworks.poems.utils.customui.VerseView
 
 import android.os.Looper
+import android.text.style.BackgroundColorSpan
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -56,6 +65,28 @@ class SearchCramboTest {
 
     private fun MainActivity.rows(list: Int) =
         findViewById<RecyclerView>(list).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+
+    @Test
+    fun aLineWithoutPositionComesAfterTheOtherInRhymesAndResults() {
+        val app = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Poems)
+        // the first line has no position, which counts as 4: the second (position 0) goes first
+        val item = VerseWithDetails(encodeData("فروغ"), encodeData("پنجره"), "forough",
+            encodeData("دوم"), encodeData("اول"), null, 0, 1)
+        fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.lines(): List<String> {
+            val row = createViewHolder(FrameLayout(app), 0).also { bindViewHolder(it, 0) }.itemView
+            val verse = row.findViewById<VerseView>(R.id.verse)
+            return (0 until verse.childCount).map { (verse.getChildAt(it) as TextView).text.toString() }
+        }
+        assertEquals(listOf("اول", "دوم"), CramboAdapter(app).apply { setData(listOf(item)) }.lines())
+        assertEquals(listOf("اول", "دوم"), SearchAdapter(app).apply { setData(listOf(item)) }.lines())
+    }
+
+    @Test
+    fun aSearchedWordIsHighlightedAsWrittenEvenWithABracket() {
+        val text = DataUtils.setHighlight("باد (شب و شب", "(شب")
+        assertEquals(listOf(4 to 7), text.getSpans(0, text.length, BackgroundColorSpan::class.java)
+            .map { text.getSpanStart(it) to text.getSpanEnd(it) })
+    }
 
     @Test
     fun searchFindsTheWordInVersesAndTitlesByEachTypeForAllPoetsOrOne() = main { main, nav ->

@@ -62,7 +62,7 @@ class CramboAdapter(context: Context) :
                         Verse(-1, null, null, item.firstPosition, item.firstText),
                         Verse(-1, null, null, item.secondPosition, item.secondText!!)
                     )
-                if (item.firstPosition!! >
+                if ((item.firstPosition ?: 4) >
                     (item.secondPosition ?: 4)
                 )
                     return verses.reversed()

@@ -70,10 +70,10 @@ class VerseView @JvmOverloads constructor(
         for (it in item) {
             val textView = TextView(context)
 
-            // Preview text is processed but never assigned, so editor TextViews stay empty.
+            // The editor's preview shows the sample text as it is.
             if (isInEditMode) {
                 val text = it.text ?: ""
-                processText(text)
+                textView.text = processText(text)
             } else {
                 // Stored verse text is decoded before highlighting.
                 textView.text = processText(

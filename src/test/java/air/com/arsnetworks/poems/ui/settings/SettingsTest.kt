@@ -121,6 +121,8 @@ class SettingsTest {
             assertEquals("فروغ", poets.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
             // what a swipe of the row calls
             (main.navFragments().primaryNavigationFragment as HiddenPoetsFragment).onRemoveItem(0)
+            // the row leaves the list at once, before the restored data comes back
+            assertEquals(0, poets.adapter!!.itemCount)
             assertTrue(waitFor { poets.adapter!!.itemCount == 0 })
 
             main.onBackPressedDispatcher.onBackPressed()

@@ -61,15 +61,15 @@ class DailyPoemAdapter(context: Context) :
                 tvCat.text = DataUtils.decodeData(item.cat)
                 tvDate.text = item.date
                 tvVerse.text = DataUtils.decodeData(item.firstVerse)
-                // With no image the ImageView is left untouched, so a recycled row can still show
-                // the previous poet's picture.
+                // With no image the row shows the placeholder, not a recycled row's picture.
                 item.image?.let {
                     Glide.with(itemView.context).load(
                         ViewUtils.getImageFromDrawable(itemView.context, it.lowercase())
                     )
                         .placeholder(R.drawable.group).apply(RequestOptions().circleCrop())
                         .into(ivPoet)
-                }
+                } ?: Glide.with(itemView.context).load(R.drawable.group)
+                    .apply(RequestOptions().circleCrop()).into(ivPoet)
                 // The listener is read at click time, so one set after binding still receives
                 // clicks.
                 root.setOnClickListener { callback?.onItemClick(item) }

@@ -31,6 +31,12 @@ class PoemVoiceListDialog private constructor(
 
     private lateinit var poemVoiceAdapter: PoemVoiceAdapter
 
+    /**
+     * The fragment manager's constructor, for a sheet it restores after rotation or process death:
+     * the list and listener the sheet was built with are gone, so it shows no one and closes.
+     */
+    constructor() : this(Builder().setPersonList(emptyList()))
+
     companion object {
         /**
          * Kept in the companion, so it is shared by every instance and replaced by each build
@@ -49,6 +55,7 @@ class PoemVoiceListDialog private constructor(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) dismiss()
         initUI()
         // initUI must run first, because loadData uses the adapter it creates.
         loadData()

@@ -39,6 +39,11 @@ class PoetsAdapter(context: Context) : RecyclerView.Adapter<PoetsAdapter.PoetsVi
 
     fun getItemAt(position: Int): BookmarkData<PoetAndCats> = list[position]
 
+    /** Drops the item of a row that is being removed; the caller notifies the removal. */
+    fun removeItemAt(position: Int) {
+        list = list.filterIndexed { index, _ -> index != position }
+    }
+
     inner class PoetsViewHolder(itemView: AdapterPoetItemBinding) : RecyclerView.ViewHolder(itemView.root) {
 
         private val binding = itemView

@@ -40,6 +40,7 @@ class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, Item
     private val binding get() = _binding!!
 
     private val viewModel by viewModels<PoetsViewModel>()
+    private val isSort by lazy { viewModel.isSort.asLiveData() }
     private lateinit var poetsAdapter: PoetsAdapter
     private lateinit var touchHelper: ItemTouchHelperCallback
 
@@ -73,10 +74,11 @@ class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, Item
 
         // Sort icon follows the sort mode; dragging is enabled only while sorting is off
         val sortMenuItem = menu.findItem(R.id.action_sort)
-        // A new observer is registered each time the menu is prepared, and it also keeps drag mode
-        // in step with the sort flag; it runs first with the current value, so the icon and drag
-        // state are right before any toggle.
-        viewModel.isSort.asLiveData().observe(viewLifecycleOwner) { sort ->
+        // Each preparation of the menu replaces the observer of the one before; it also keeps drag
+        // mode in step with the sort flag, and runs first with the current value, so the icon and
+        // drag state are right before any toggle.
+        isSort.removeObservers(viewLifecycleOwner)
+        isSort.observe(viewLifecycleOwner) { sort ->
             sortMenuItem.icon = requireContext().getDrawableCompat(
                 if (sort) R.drawable.ic_sort_fill_m else R.drawable.ic_sort_m
             )
@@ -169,8 +171,9 @@ class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, Item
 
     override fun onRemoveItem(from: Int) {
         val poet = (poetsAdapter.getItemAt(from).data as PoetAndCats).poet
-        // The row is removed from the adapter view before the poet is hidden in storage, so the
-        // list shrinks at once instead of waiting for the next emission.
+        // The row is removed from the adapter before the poet is hidden in storage, so the list
+        // shrinks at once instead of waiting for the next emission.
+        poetsAdapter.removeItemAt(from)
         poetsAdapter.notifyItemRemoved(from)
         viewModel.hidePoet(poet)
         // The drawable is looked up by the lowercased poet name using the US locale, so the

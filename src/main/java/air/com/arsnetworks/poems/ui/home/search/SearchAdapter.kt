@@ -94,7 +94,7 @@ class SearchAdapter(context: Context) : RecyclerView.Adapter<SearchAdapter.Verse
                     )
                 )
                 // keep the two lines in their original order by position
-                if (item.firstPosition!! > (item.secondPosition ?: 4))
+                if ((item.firstPosition ?: 4) > (item.secondPosition ?: 4))
                     verses = verses.reversed()
             } else {
                 // Single-line results fall back to position 4 when firstPosition is null.

@@ -37,8 +37,7 @@ class NoteDetailsFragment : Hilt_NoteDetailsFragment() {
     private val binding get() = _binding!!
 
     /**
-     * Set only when the note LiveData first emits, so menu actions before then would throw on an
-     * uninitialized property.
+     * Set only when the note LiveData first emits; until then the menu actions do nothing.
      */
     private lateinit var mNote: Note
 
@@ -105,13 +104,13 @@ class NoteDetailsFragment : Hilt_NoteDetailsFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (!::mNote.isInitialized) return super.onOptionsItemSelected(item)
         when (item.itemId) {
             R.id.action_save -> {
                 // The edited text is written into the observed Note object itself before saving.
                 mNote.note = binding.edtNote.text.toString()
                 viewModel.save(mNote)
-                // Pops immediately; the save runs on the view model scope, which outlives this pop
-                // until the view model is cleared.
+                // Pops immediately; the save is not cancelled when the pop clears the view model.
                 findNavController().popBackStack()
             }
             R.id.action_share -> {

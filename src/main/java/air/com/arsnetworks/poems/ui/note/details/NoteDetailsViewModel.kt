@@ -10,6 +10,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class NoteDetailsViewModel @AssistedInject constructor(private val repo: AppRepository, @Assisted private val poemId: Int) : BaseViewModel() {
@@ -20,10 +21,10 @@ class NoteDetailsViewModel @AssistedInject constructor(private val repo: AppRepo
     val note: LiveData<Note> = repo.getOrCreateNote(poemId).asLiveData(Dispatchers.IO)
 
     /**
-     * Returns the Job so callers can wait on or cancel the write; it is cancelled when the view
-     * model is cleared.
+     * Returns the Job so callers can wait on the write. It is NonCancellable: the screen pops right
+     * after saving, which clears the view model, and the write still completes.
      */
-    fun save(mNote: Note): Job = viewModelScope.launch(Dispatchers.IO) {
+    fun save(mNote: Note): Job = viewModelScope.launch(Dispatchers.IO + NonCancellable) {
         repo.addNote(mNote)
     }
 }

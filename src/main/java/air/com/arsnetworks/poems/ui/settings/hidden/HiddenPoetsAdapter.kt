@@ -31,6 +31,11 @@ class HiddenPoetsAdapter(context: Context) : RecyclerView.Adapter<HiddenPoetsAda
 
     fun getItemAt(position: Int): HidePoet = list[position]
 
+    /** Drops the item of a row that is being removed; the caller notifies the removal. */
+    fun removeItemAt(position: Int) {
+        list = list.filterIndexed { index, _ -> index != position }
+    }
+
     inner class PoetViewHolder(private val binding: AdapterDailyPoetItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -43,7 +48,8 @@ class HiddenPoetsAdapter(context: Context) : RecyclerView.Adapter<HiddenPoetsAda
                     .placeholder(R.drawable.group)
                     .apply(RequestOptions().circleCrop())
                     .into(binding.ivPoet)
-            }
+            } ?: Glide.with(itemView.context).load(R.drawable.group)
+                .apply(RequestOptions().circleCrop()).into(binding.ivPoet)
         }
     }
 

@@ -79,6 +79,7 @@ class HiddenPoetsFragment : Hilt_HiddenPoetsFragment(), ItemTouchHelperAdapter {
         val poet = poetsAdapter.getItemAt(from)
         // The row is removed from the adapter right away; the repository restore then changes the
         // hidden list, and the observer above delivers the new data.
+        poetsAdapter.removeItemAt(from)
         poetsAdapter.notifyItemRemoved(from)
         viewModel.restorePoet(poet)
     }

@@ -7,12 +7,15 @@ import air.com.arsnetworks.poems.data.local.main.models.CatIds
 import air.com.arsnetworks.poems.data.local.preference.AppPreference
 import air.com.arsnetworks.poems.di.DataModule
 import air.com.arsnetworks.poems.ui.MainActivity
+import air.com.arsnetworks.poems.data.local.extra.models.BookmarkData
 import air.com.arsnetworks.poems.ui.dialog.voice.PoemVoiceListDialog
+import air.com.arsnetworks.poems.ui.home.verse.detail.VerseAdapter
 import air.com.arsnetworks.poems.ui.home.verse.detail.VerseFragment
 import air.com.arsnetworks.poems.ui.home.verse.pager.VersePagerFragment
 import air.com.arsnetworks.poems.ui.home.verse.pager.VersePagerFragmentArgs
 import air.com.arsnetworks.poems.utils.AppConfig
 import air.com.arsnetworks.poems.utils.customui.CheckableImageView
+import air.com.arsnetworks.poems.utils.interfaces.SecondItemClickListener
 
 import android.app.Application
 import android.content.ClipboardManager
@@ -22,6 +25,7 @@ import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -166,6 +170,19 @@ class ReaderTest {
     }
 
     @Test
+    fun aPoemWithoutVersesHasNothingToBookmark() {
+        val clicks = mutableListOf<BookmarkData<Int>>()
+        val adapter = VerseAdapter(app)
+        adapter.setHeaderBookmarkChangeListener(object : SecondItemClickListener<BookmarkData<Int>> {
+            override fun onSecondItemClick(data: BookmarkData<Int>) { clicks.add(data) }
+        })
+        adapter.setData(BookmarkData("", false), emptyList())
+        val header = adapter.createViewHolder(FrameLayout(app), adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        header.itemView.findViewById<View>(R.id.iv_bookmark).performClick()
+        assertTrue(clicks.isEmpty())
+    }
+
+    @Test
     fun favouriteAndReadMarksComeFromTheDatabaseAndAreSaved() {
         runBlocking { extra.addToViewed(1) }
         read(1) {
@@ -218,6 +235,33 @@ class ReaderTest {
         read(1, highlight = "شیشه") {
             val layout = list.layoutManager as LinearLayoutManager
             assertTrue(waitFor { layout.findFirstVisibleItemPosition() == 2 })
+        }
+    }
+
+    @Test
+    fun aRecreatedReaderShowsItsPoemStillAndClosesTheRecitationSheet() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            fun pagerFragment() = controller.get().supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment as? VersePagerFragment
+            fun pager() = controller.get().findViewById<ViewPager2>(R.id.view_pager)
+            fun page() = pagerFragment()?.childFragmentManager?.findFragmentByTag("f${pager().currentItem}") as? VerseFragment
+            fun shown() = waitFor { pager()?.adapter?.itemCount == 2 && page()?.isResumed == true }
+            controller.get().findNavController(R.id.main_nav_host_fragment).navigate(R.id.verse_pager_dest,
+                VersePagerFragmentArgs.Builder(2).build().toBundle())
+            assertTrue(shown())
+            controller.recreate()
+            assertTrue(shown())
+            assertEquals(1, pager().currentItem)
+
+            // poem 1 has recitations: their sheet is open when the screen is recreated
+            pager().setCurrentItem(0, false)
+            assertTrue(shown())
+            shadowOf(controller.get()).clickMenuItem(R.id.action_voice)
+            assertTrue(waitFor { page()!!.childFragmentManager.findFragmentByTag("PoemVoiceDialog")?.view != null })
+            controller.recreate()
+            assertTrue(shown())
+            assertEquals(0, pager().currentItem)
+            assertTrue(waitFor { page()!!.childFragmentManager.findFragmentByTag("PoemVoiceDialog") == null })
         }
     }
 

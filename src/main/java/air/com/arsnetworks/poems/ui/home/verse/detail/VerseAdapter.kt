@@ -142,11 +142,14 @@ class VerseAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
             binding.verse.setHighlightWord(searchText)
             binding.verse.setItems(item.data.items)
             // Marks this verse as selected before entering selection mode, so the full rebind
-            // shows its checkbox already checked. Returning true consumes the long press.
+            // shows its checkbox already checked (in selection mode the row alone is rebound).
+            // Returning true consumes the long press.
             binding.container.setOnLongClickListener {
                 item.isViewed = true
                 if (!selectMode) {
                     setSelectMode(true)
+                } else {
+                    notifyItemChanged(adapterPosition)
                 }
                 true
             }
@@ -219,10 +222,11 @@ class VerseAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewHol
 
             binding.ivBookmark.setImageResource(if (item.isBookmark) R.drawable.verse_divider_bookmark else R.drawable.verse_divider)
             binding.ivBookmark.setOnClickListener {
-                // Relies on at least one verse being loaded. If the header is already bookmarked,
-                // it sends the poemId of the first verse's first item, or -1 when that is null.
-                // Otherwise it sends the first verse's id. The pre-toggle isBookmark value is sent
-                // alongside.
+                // A poem without verses has nothing to bookmark. If the header is already
+                // bookmarked, it sends the poemId of the first verse's first item, or -1 when that
+                // is null. Otherwise it sends the first verse's id. The pre-toggle isBookmark value
+                // is sent alongside.
+                if (list.isEmpty()) return@setOnClickListener
                 headerCallback?.onSecondItemClick(BookmarkData(
                     if (item.isBookmark) list[0].data.items[0].poemId ?: -1 else list[0].data.id,
                     item.isBookmark

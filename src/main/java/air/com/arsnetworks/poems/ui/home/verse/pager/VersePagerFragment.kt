@@ -72,6 +72,18 @@ class VersePagerFragment : Hilt_VersePagerFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated fragment whose view model was kept gets no factory call: it takes back the
+        // poem it showed from its saved state.
+        savedInstanceState?.let { currentPoemId = it.getInt(KEY_CURRENT_POEM_ID, args.poemId) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CURRENT_POEM_ID, currentPoemId)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -156,6 +168,8 @@ class VersePagerFragment : Hilt_VersePagerFragment() {
     private fun initFavorite() {
         viewModel.checkFavorite(currentPoemId)
 
+        // Each preparation of the menu replaces the observer of the one before
+        viewModel.favoriteStatus.removeObservers(viewLifecycleOwner)
         viewModel.favoriteStatus.observe(viewLifecycleOwner) { isFavorite ->
             favBox?.isChecked = isFavorite
         }
@@ -164,6 +178,7 @@ class VersePagerFragment : Hilt_VersePagerFragment() {
     private fun initView() {
         viewModel.checkViewed(currentPoemId)
 
+        viewModel.viewStatus.removeObservers(viewLifecycleOwner)
         viewModel.viewStatus.observe(viewLifecycleOwner) { isViewed ->
             viewedBox?.isChecked = isViewed
         }
@@ -210,5 +225,9 @@ class VersePagerFragment : Hilt_VersePagerFragment() {
      */
     fun onChangeSelectStatus(selectMode: Boolean) {
         binding.viewPager.isUserInputEnabled = !selectMode
+    }
+
+    companion object {
+        private const val KEY_CURRENT_POEM_ID = "current_poem_id"
     }
 }
