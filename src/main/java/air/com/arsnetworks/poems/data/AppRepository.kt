@@ -146,18 +146,15 @@ class AppRepository @Inject constructor(
     suspend fun addNotificationPoet(poetId: Int) = extraDB.addNotificationPoet(poetId)
 
     fun getPoets(): Flow<List<BookmarkData<PoetAndCats>>> {
-        val poets = mainDB.getPoets()
-        return AppRepositoryGetPoetsInlinedMapClosure(poets)
+        return PoetsBookmarkDataFlow(mainDB.getPoets())
     }
 
     fun getCategoriesWithOther(catId: Int): Flow<List<BookmarkData<CatAndCount>>> {
-        val categoriesWithOther = mainDB.getCategoriesWithOther(catId)
-        return AppRepositoryGetCategoriesWithOtherInlinedMapClosure(categoriesWithOther)
+        return CategoriesWithOtherBookmarkDataFlow(mainDB.getCategoriesWithOther(catId))
     }
 
     fun getPoemsWithTextVerses(catId: Int): Flow<List<BookmarkData<PoemAndFirstVerse>>> {
-        val poemsWithTextVerses = mainDB.getPoemsWithTextVerses(catId)
-        return AppRepositoryGetPoemsWithTextVersesInlinedMapClosure(poemsWithTextVerses)
+        return PoemsWithTextVersesBookmarkDataFlow(mainDB.getPoemsWithTextVerses(catId))
     }
 
     suspend fun getHidePoetsIds() = extraDB.getHiddenPoetsIds()

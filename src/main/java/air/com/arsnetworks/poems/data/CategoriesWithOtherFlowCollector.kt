@@ -10,7 +10,6 @@ class CategoriesWithOtherFlowCollector(
     private val collector: FlowCollector<List<BookmarkData<CatAndCount>>>
 ) : FlowCollector<List<CatAndCount>> {
     override suspend fun emit(value: List<CatAndCount>) {
-        val mutableList = DataUtils.mapToBookmarkData(value)
-        collector.emit(mutableList)
+        collector.emit(DataUtils.mapToBookmarkData(value))
     }
 }

@@ -10,7 +10,6 @@ class PoemsWithTextVersesFlowCollector(
     private val collector: FlowCollector<List<BookmarkData<PoemAndFirstVerse>>>
 ) : FlowCollector<List<PoemAndFirstVerse>> {
     override suspend fun emit(value: List<PoemAndFirstVerse>) {
-        val mutableList = DataUtils.mapToBookmarkData(value)
-        collector.emit(mutableList)
+        collector.emit(DataUtils.mapToBookmarkData(value))
     }
 }

@@ -10,7 +10,6 @@ class PoetsFlowCollector(
     private val collector: FlowCollector<List<BookmarkData<PoetAndCats>>>
 ) : FlowCollector<List<PoetAndCats>> {
     override suspend fun emit(value: List<PoetAndCats>) {
-        val mutableList = DataUtils.mapToBookmarkData(value)
-        collector.emit(mutableList)
+        collector.emit(DataUtils.mapToBookmarkData(value))
     }
 }

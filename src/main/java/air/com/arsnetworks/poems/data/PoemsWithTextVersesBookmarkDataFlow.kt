@@ -6,13 +6,10 @@ import air.com.arsnetworks.poems.data.local.main.models.PoemAndFirstVerse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AppRepositoryGetPoemsWithTextVersesInlinedMapClosure(
+class PoemsWithTextVersesBookmarkDataFlow(
     private val upstream: Flow<List<PoemAndFirstVerse>>
 ) : Flow<List<BookmarkData<PoemAndFirstVerse>>> {
     override suspend fun collect(collector: FlowCollector<List<BookmarkData<PoemAndFirstVerse>>>) {
-        val upstreamCollector = PoemsWithTextVersesFlowCollector(
-            collector = collector
-        )
-        upstream.collect(upstreamCollector)
+        upstream.collect(PoemsWithTextVersesFlowCollector(collector))
     }
 }

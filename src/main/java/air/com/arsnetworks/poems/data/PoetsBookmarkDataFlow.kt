@@ -6,13 +6,10 @@ import air.com.arsnetworks.poems.data.local.main.entities.relations.PoetAndCats
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AppRepositoryGetPoetsInlinedMapClosure(
+class PoetsBookmarkDataFlow(
     private val upstream: Flow<List<PoetAndCats>>
 ) : Flow<List<BookmarkData<PoetAndCats>>> {
     override suspend fun collect(collector: FlowCollector<List<BookmarkData<PoetAndCats>>>) {
-        val upstreamCollector = PoetsFlowCollector(
-            collector = collector
-        )
-        upstream.collect(upstreamCollector)
+        upstream.collect(PoetsFlowCollector(collector))
     }
 }

@@ -6,13 +6,10 @@ import air.com.arsnetworks.poems.data.local.main.entities.relations.CatAndCount
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AppRepositoryGetCategoriesWithOtherInlinedMapClosure(
+class CategoriesWithOtherBookmarkDataFlow(
     private val upstream: Flow<List<CatAndCount>>
 ) : Flow<List<BookmarkData<CatAndCount>>> {
     override suspend fun collect(collector: FlowCollector<List<BookmarkData<CatAndCount>>>) {
-        val upstreamCollector = CategoriesWithOtherFlowCollector(
-            collector = collector
-        )
-        upstream.collect(upstreamCollector)
+        upstream.collect(CategoriesWithOtherFlowCollector(collector))
     }
 }
