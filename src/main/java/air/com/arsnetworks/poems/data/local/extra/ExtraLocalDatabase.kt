@@ -71,8 +71,8 @@ class ExtraLocalDatabase @Inject constructor(
     fun getPoetsSort(): Flow<SortPoet?> = db.sortDao().getPoetsSort()
 
 
-    suspend fun changeSort(sorPoet: SortPoet) {
-        db.sortDao().insertPoet(sorPoet)
+    suspend fun changeSort(sortPoet: SortPoet) {
+        db.sortDao().insertPoet(sortPoet)
     }
 
 

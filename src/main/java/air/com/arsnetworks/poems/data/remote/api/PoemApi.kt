@@ -17,7 +17,7 @@ interface PoemApi {
 
     @FormUrlEncoded
     @POST("poem-voice.php")
-    suspend fun getPemVoice(
+    suspend fun getPoemVoice(
         @Field("appname")  appName: String,
         @Field("key")  key: String,
         @Field("poemid")  poemId: Int

@@ -13,7 +13,7 @@ interface SortDao {
     //-- SORT DATA MANAGE
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPoet(sorPoet: SortPoet)
+    suspend fun insertPoet(sortPoet: SortPoet)
 
     /**
      * LIMIT 1 with no ORDER BY: if more than one row exists, which one comes back is not defined;

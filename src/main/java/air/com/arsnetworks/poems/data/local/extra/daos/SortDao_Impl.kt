@@ -34,13 +34,13 @@ public class SortDao_Impl(
         statement.bindLong(1, entity.id.toLong())
         // sort is bound with bindText and never as NULL, so the stored column always holds the
         // converter's text.
-        statement.bindText(2, __listIntConverter.dateToTimestamp(entity.sort))
+        statement.bindText(2, __listIntConverter.toJson(entity.sort))
       }
     }
   }
 
-  public override suspend fun insertPoet(sorPoet: SortPoet): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfSortPoet.insert(_connection, sorPoet)
+  public override suspend fun insertPoet(sortPoet: SortPoet): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfSortPoet.insert(_connection, sortPoet)
   }
 
   public override fun getPoetsSort(): Flow<SortPoet?> {
@@ -59,7 +59,7 @@ public class SortDao_Impl(
           // Read without an isNull check, relying on insertPoet never writing NULL; a NULL here
           // would not go through the nullable path used for other columns.
           _tmp = _stmt.getText(_columnIndexOfSort)
-          _tmpSort = __listIntConverter.fromTimestamp(_tmp)
+          _tmpSort = __listIntConverter.fromJson(_tmp)
           _result = SortPoet(_tmpId,_tmpSort)
         } else {
           _result = null

@@ -23,7 +23,7 @@ interface PoemDao {
 
     @Transaction
     @Query("SELECT * FROM poem WHERE parent_id = :catId")
-    suspend fun getPoemsWithTextVerses1(catId: Int): List<PoemAndFirstVerses>
+    suspend fun getPoemsAndFirstVerses(catId: Int): List<PoemAndFirstVerses>
 
     @Transaction
     @Query("SELECT * FROM poem WHERE parent_id = :catId")

@@ -182,7 +182,7 @@ public class PoemDao_Impl(
    * the poem ids, then the verses are fetched in one query, then the second pass builds the result
    * objects.
    */
-  public override suspend fun getPoemsWithTextVerses1(catId: Int): List<PoemAndFirstVerses> {
+  public override suspend fun getPoemsAndFirstVerses(catId: Int): List<PoemAndFirstVerses> {
     val _sql: String = "SELECT * FROM poem WHERE cat_id = ?"
     // Runs inside a transaction so that the poem rows and the verse fetch read the same data.
     return performSuspending(__db, true, true) { _connection ->

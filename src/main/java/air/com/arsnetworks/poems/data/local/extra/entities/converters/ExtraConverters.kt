@@ -11,7 +11,7 @@ object ExtraConverters {
          * Reads a JSON array string such as "[1,2,3]" back into a list of Int.
          */
         @TypeConverter
-        fun fromTimestamp(data: String): List<Int> {
+        fun fromJson(data: String): List<Int> {
             // The TypeToken keeps the generic List<Int> type at runtime, so Gson can read the JSON
             // array as a list of Int.
             val listType = object : TypeToken<List<Int>>() {}.type
@@ -22,7 +22,7 @@ object ExtraConverters {
          * Writes the list as a JSON array, so listOf(4, 5) is stored as "[4,5]".
          */
         @TypeConverter
-        fun dateToTimestamp(list: List<Int>): String = Gson().toJson(list)
+        fun toJson(list: List<Int>): String = Gson().toJson(list)
     }
 
 }
