@@ -14,7 +14,6 @@ import air.com.arsnetworks.poems.data.local.main.daos.VerseDao
 import air.com.arsnetworks.poems.data.local.main.daos.VerseDao_Impl
 
 import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -32,27 +31,27 @@ import kotlin.reflect.KClass
  */
 class MainDatabase_Impl : MainDatabase() {
   private val _poetDao: Lazy<PoetDao> = lazy {
-    PoetDao_Impl(this as RoomDatabase)
+    PoetDao_Impl(this)
   }
 
   private val _poemDao: Lazy<PoemDao> = lazy {
-    PoemDao_Impl(this as RoomDatabase)
+    PoemDao_Impl(this)
   }
 
   private val _omenDao: Lazy<OmenDao> = lazy {
-    OmenDao_Impl(this as RoomDatabase)
+    OmenDao_Impl(this)
   }
 
   private val _verseDao: Lazy<VerseDao> = lazy {
-    VerseDao_Impl(this as RoomDatabase)
+    VerseDao_Impl(this)
   }
 
   private val _counterDao: Lazy<CounterDao> = lazy {
-    CounterDao_Impl(this as RoomDatabase)
+    CounterDao_Impl(this)
   }
 
   private val _categoryDao: Lazy<CategoryDao> = lazy {
-    CategoryDao_Impl(this as RoomDatabase)
+    CategoryDao_Impl(this)
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {

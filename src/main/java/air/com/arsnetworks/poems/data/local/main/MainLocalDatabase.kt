@@ -81,8 +81,7 @@ class MainLocalDatabase @Inject constructor(
                 // spaces on both sides. For example, " rose " will not match "roses". The spaces
                 // are encoded with the word, so padding after encoding would give a different
                 // search string.
-                val s = DataUtils.encodeData(" $word ")
-                db.verseDao().searchVerses(s,hidePoets)
+                db.verseDao().searchVerses(DataUtils.encodeData(" $word "),hidePoets)
             }
             SearchType.START -> {
                 db.verseDao().searchVersesStart(DataUtils.encodeData(word),hidePoets)
@@ -98,8 +97,7 @@ class MainLocalDatabase @Inject constructor(
             SearchType.ALL -> {
                 // Same space padding as the hidePoets overload, so ALL means a whole-word match
                 // here too.
-                val s = DataUtils.encodeData(" $word ")
-                db.verseDao().searchVerses(s,poetId)
+                db.verseDao().searchVerses(DataUtils.encodeData(" $word "),poetId)
             }
             SearchType.START -> {
                 db.verseDao().searchVersesStart(DataUtils.encodeData(word),poetId)

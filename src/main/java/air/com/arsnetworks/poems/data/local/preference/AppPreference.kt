@@ -1,5 +1,7 @@
 package air.com.arsnetworks.poems.data.local.preference
 
+import air.com.arsnetworks.poems.utils.AppConfig
+
 import android.content.SharedPreferences
 
 import javax.inject.Inject
@@ -47,7 +49,7 @@ class AppPreference @Inject constructor(
     /**
      * With nothing stored, the interval defaults to 10.
      */
-    fun getAdInterval() = pref.getInt(KEY_AD_INTERVAL,10)
+    fun getAdInterval() = pref.getInt(KEY_AD_INTERVAL,AppConfig.adInterval)
 
     fun isActiveShowBookmark() = pref.getBoolean(KEY_BOOKMARK_VIEW,false)
 

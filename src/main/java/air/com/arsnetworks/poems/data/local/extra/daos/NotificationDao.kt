@@ -17,7 +17,7 @@ interface NotificationDao {
      * Returns only the ids; an empty table emits an empty list.
      */
     @Query("SELECT poet_id FROM notification_poet")
-    fun getSelectedPoets(): Flow<List<Int>> // LiveData puede ser usado aquí si lo prefieres
+    fun getSelectedPoets(): Flow<List<Int>>
 
     @Query("SELECT poet_id FROM notification_poet")
     suspend fun getSelectedPoetsList(): List<Int>

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  * flag set and no transaction. Each statement is closed in a finally block, so it is released even
  * when mapping throws.
  */
-@Suppress("CAST_NEVER_SUCCEEDS", "INVISIBLE_SETTER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@Suppress("CAST_NEVER_SUCCEEDS")
 public class VerseDao_Impl(
   private val __db: RoomDatabase,
 ) : VerseDao {
