@@ -97,7 +97,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun showAdBanner() {
-        binding.adView.adListener = MainActivityShowAdBannerClosure()
+        binding.adView.adListener = AdBannerListener()
         binding.adView.loadAd(AdRequest.Builder().build())
     }
 

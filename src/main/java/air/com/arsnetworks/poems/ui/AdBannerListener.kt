@@ -3,7 +3,7 @@ package air.com.arsnetworks.poems.ui
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
-class MainActivityShowAdBannerClosure : AdListener() {
+class AdBannerListener : AdListener() {
     override fun onAdLoaded() {
         println("onAdLoaded")
     }
