@@ -164,13 +164,13 @@ class PoetsFragment : Hilt_PoetsFragment(), ItemClickListener<PoetAndCats>, Item
         // Both positions are read after the drag has finished, so the adapter order here is the
         // display order the user produced; the stored sort is then rewritten from the two poet
         // ids.
-        val poetFrom = (poetsAdapter.getItemAt(from).data as PoetAndCats).poet
-        val poetTo = (poetsAdapter.getItemAt(to).data as PoetAndCats).poet
+        val poetFrom = poetsAdapter.getItemAt(from).data.poet
+        val poetTo = poetsAdapter.getItemAt(to).data.poet
         viewModel.changeSort(poetFrom.id, poetTo.id)
     }
 
     override fun onRemoveItem(from: Int) {
-        val poet = (poetsAdapter.getItemAt(from).data as PoetAndCats).poet
+        val poet = poetsAdapter.getItemAt(from).data.poet
         // The row is removed from the adapter before the poet is hidden in storage, so the list
         // shrinks at once instead of waiting for the next emission.
         poetsAdapter.removeItemAt(from)

@@ -41,32 +41,29 @@ class PoetsViewModel @Inject constructor(
                 },
                 repo.getPoetsSort()
             ) { poets, sort ->
-                val pairs = sort?.let {
+                sort?.let {
                     // Ids missing from the saved order get index -1 and sort ahead of every
                     // ordered poet; sortedBy is stable, so they keep repository order among
                     // themselves.
-                    sortList = it.sort.toMutableList();poets.sortedBy { repeater ->
-                        sortList.indexOf(repeater.data.poet.id)
+                    sortList = it.sort.toMutableList();poets.sortedBy { item ->
+                        sortList.indexOf(item.data.poet.id)
                     }
                 } ?: poets
-                pairs
             },
             isSort
-        ) { poets, isS ->
-            val filter =
-                if (isS) poets.sortedWith { first, second ->
-                    Collator.getInstance(Locale("fa")).compare(
-                        DataUtils.decodeData(first.data.poet.name),
-                        DataUtils.decodeData(second.data.poet.name)
-                    )
-                } else poets
-            filter
+        ) { poets, sortByName ->
+            if (sortByName) poets.sortedWith { first, second ->
+                Collator.getInstance(Locale("fa")).compare(
+                    DataUtils.decodeData(first.data.poet.name),
+                    DataUtils.decodeData(second.data.poet.name)
+                )
+            } else poets
         },
         repo.getHiddenPoets()
-    ) { poets, hp ->
-        val hiddenPoet = hp.map { it.poetId }
+    ) { poets, hidden ->
+        val hiddenPoetIds = hidden.map { it.poetId }
         // Hiding is applied last, so hidden poets keep their place in the saved order.
-        poets.filter { !hiddenPoet.contains(it.data.poet.id) }
+        poets.filter { !hiddenPoetIds.contains(it.data.poet.id) }
     }.asLiveData(Dispatchers.IO)
 
     init {
