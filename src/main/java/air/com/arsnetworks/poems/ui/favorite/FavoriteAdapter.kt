@@ -97,7 +97,7 @@ class FavoriteAdapter(
          * Stays false until the first collapse call, so the arrow keeps its initial pose when the
          * library collapses a freshly bound group.
          */
-        private var flag = false
+        private var collapsedBefore = false
 
         override fun expand() {
             super.expand()
@@ -110,10 +110,10 @@ class FavoriteAdapter(
         override fun collapse() {
             super.collapse()
             // Skip the arrow animation on the first collapse
-            if (flag)
+            if (collapsedBefore)
                 binding.ivArrow.animation =
                     AnimationUtils.loadAnimation(itemView.context, R.anim.rotate_up)
-            flag = true
+            collapsedBefore = true
         }
 
         fun bind(item: FavoritePoetGroup) {

@@ -43,8 +43,8 @@ class ChangeLanguageDialog(
         // Width is 85% of the screen width, cut to whole pixels by toInt. On a 1080-pixel screen,
         // 918.0 becomes 918. Height follows the content.
         window?.let { window ->
-            val ratio = window.context.resources.displayMetrics.widthPixels * 0.85
-            window.setLayout(ratio.toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
+            val width = window.context.resources.displayMetrics.widthPixels * 0.85
+            window.setLayout(width.toInt(), LinearLayout.LayoutParams.WRAP_CONTENT)
             window.attributes.windowAnimations = R.style.MessageDialogStyle
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }

@@ -49,9 +49,9 @@ class ChangeListDialog constructor(
         // The height comes from a dimension resource rather than from the content. Both values are
         // cut to whole pixels.
         window?.let { window ->
-            val ratio = window.context.resources.displayMetrics.widthPixels * 0.85
+            val width = window.context.resources.displayMetrics.widthPixels * 0.85
             val height = window.context.resources.getDimension(R.dimen._350sdp)
-            window.setLayout(ratio.toInt(), height.toInt())
+            window.setLayout(width.toInt(), height.toInt())
             window.attributes.windowAnimations = R.style.MessageDialogStyle
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }

@@ -65,7 +65,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(), ItemClickListener<Cat>{
         super.onViewCreated(view, savedInstanceState)
         initUI()
         loadData()
-        manageNexPage()
+        manageNextPage()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -92,7 +92,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(), ItemClickListener<Cat>{
         return super.onOptionsItemSelected(item)
     }
 
-    private fun manageNexPage() {
+    private fun manageNextPage() {
         viewModel.nextPage().observe(viewLifecycleOwner) {
             // first true means the clicked Cat has subcategories, so this screen reopens for its
             // id; otherwise the poems screen opens.

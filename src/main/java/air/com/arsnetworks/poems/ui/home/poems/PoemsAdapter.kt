@@ -19,7 +19,7 @@ import kotlin.Pair
  * Lists a category's poems; a tap reports the poem id first and the clicked adapter position
  * second.
  */
-class PoemsAdapter(context: Context) : RecyclerView.Adapter<PoemsAdapter.CategoriesViewHolder>() {
+class PoemsAdapter(context: Context) : RecyclerView.Adapter<PoemsAdapter.PoemViewHolder>() {
 
     private var list: List<BookmarkData<PoemAndFirstVerse>> = listOf()
     private var callback: ItemClickListener<Pair<Int, Int>>? = null
@@ -37,11 +37,11 @@ class PoemsAdapter(context: Context) : RecyclerView.Adapter<PoemsAdapter.Categor
         this.callback = callback
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesViewHolder {
-        return CategoriesViewHolder(AdapterPoemItemBinding.inflate(inflater, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PoemViewHolder {
+        return PoemViewHolder(AdapterPoemItemBinding.inflate(inflater, parent, false))
     }
 
-    override fun onBindViewHolder(holder: CategoriesViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PoemViewHolder, position: Int) {
         holder.bind(list[position])
     }
 
@@ -52,7 +52,7 @@ class PoemsAdapter(context: Context) : RecyclerView.Adapter<PoemsAdapter.Categor
     /**
      * Inner so each holder reads the adapter's current callback at click time.
      */
-    inner class CategoriesViewHolder(private val binding: AdapterPoemItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class PoemViewHolder(private val binding: AdapterPoemItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: BookmarkData<PoemAndFirstVerse>) {
             binding.tvPoem.text = DataUtils.decodeData(item.data.title)
             binding.tvFirstVerse.text = DataUtils.decodeData(item.data.text)

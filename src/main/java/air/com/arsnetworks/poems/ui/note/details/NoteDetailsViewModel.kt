@@ -24,7 +24,7 @@ class NoteDetailsViewModel @AssistedInject constructor(private val repo: AppRepo
      * Returns the Job so callers can wait on the write. It is NonCancellable: the screen pops right
      * after saving, which clears the view model, and the write still completes.
      */
-    fun save(mNote: Note): Job = viewModelScope.launch(Dispatchers.IO + NonCancellable) {
-        repo.addNote(mNote)
+    fun save(note: Note): Job = viewModelScope.launch(Dispatchers.IO + NonCancellable) {
+        repo.addNote(note)
     }
 }

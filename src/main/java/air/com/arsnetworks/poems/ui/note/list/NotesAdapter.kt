@@ -68,7 +68,7 @@ class NotesAdapter(
     class PoetViewHolder(private val binding: AdapterNotePoetItemBinding) :
         GroupViewHolder(binding.root) {
 
-        private var flag = false
+        private var collapsedBefore = false
 
         fun bind(item: NotePoetGroup): Unit = with(binding) {
             tvPoet.text = item.poet
@@ -94,11 +94,11 @@ class NotesAdapter(
         override fun collapse() {
             super.collapse()
             // The first collapse is not animated
-            if (flag)
+            if (collapsedBefore)
                 binding.ivArrow.animation =
                     AnimationUtils.loadAnimation(itemView.context, R.anim.rotate_up)
 
-            flag = true
+            collapsedBefore = true
         }
     }
 

@@ -58,8 +58,8 @@ class VerseViewModel @AssistedInject constructor(
                             // continuation line: append its text to the last verse of the current group; the
                             // separator is encoded like the stored text, so it decodes to spaces
                             val br = if (verse.position == 4) "\n" else " "
-                            val verse2: Verse = verseList.last().data.items.last()
-                            verse2.text += DataUtils.encodeData(" $br") + verse.text
+                            val lastVerse: Verse = verseList.last().data.items.last()
+                            lastVerse.text += DataUtils.encodeData(" $br") + verse.text
                         }
                     }
                 }
