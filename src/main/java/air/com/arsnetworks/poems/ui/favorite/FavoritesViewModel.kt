@@ -32,13 +32,13 @@ class FavoritesViewModel @AssistedInject constructor(
             // groupBy keeps first-seen order, so group order follows the order of favorites from
             // the repository.
             it.groupBy { it.poet }
-                .map { (i, j) ->
-                    FavoritePoetGroup(i, j.map {
+                .map { (poet, poems) ->
+                    FavoritePoetGroup(poet, poems.map {
                         FavoritePoem(
                             it.poemId, it.poem, it.firstVerse, it.image
                         )
-                    }.toList().toMutableList())
-                }.toList()
+                    })
+                }
         }
         .asLiveData()
 

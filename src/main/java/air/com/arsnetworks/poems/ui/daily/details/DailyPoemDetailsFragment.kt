@@ -42,8 +42,7 @@ class DailyPoemDetailsFragment : BaseFragment() {
         initUI()
         // Details come from the navigation arguments, so the same object is shown again after the
         // view is recreated.
-        val details = args.details
-        setData(details)
+        setData(args.details)
     }
 
     private fun initUI() {
@@ -59,8 +58,7 @@ class DailyPoemDetailsFragment : BaseFragment() {
     }
 
     private fun setData(details: DailyPoemDetails) {
-        val context = context!!
-        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context!!)
         // Falls back to the rahovaran font when no "font_daily" preference has been saved.
         val fontId = preferences.getInt("font_daily", R.font.rahovaran)
         binding.apply {

@@ -44,9 +44,7 @@ class PoetsAdapter(context: Context) : RecyclerView.Adapter<PoetsAdapter.PoetsVi
         list = list.filterIndexed { index, _ -> index != position }
     }
 
-    inner class PoetsViewHolder(itemView: AdapterPoetItemBinding) : RecyclerView.ViewHolder(itemView.root) {
-
-        private val binding = itemView
+    inner class PoetsViewHolder(private val binding: AdapterPoetItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: BookmarkData<PoetAndCats>) {
             val poet = item.data.poet

@@ -42,9 +42,7 @@ class DailyPoetsAdapter(context: Context) : RecyclerView.Adapter<DailyPoetsAdapt
         this.callback = callback
     }
 
-    inner class PoetsViewHolder(itemView: AdapterDailyPoetItemBinding) : RecyclerView.ViewHolder(itemView.root) {
-
-        private val binding = itemView
+    inner class PoetsViewHolder(private val binding: AdapterDailyPoetItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: BookmarkData<Poet>) {
             binding.tvName.text = DataUtils.decodeData(item.data.name)
