@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Shares the built verse text through the system share sheet, if the fragment is still attached.
  */
-internal class VerseFragmentShareVerseClosure1x1(
+internal class ShareVerseTextBlock(
     private val fragment: VerseFragment,
     private val stringBuilder: StringBuilder,
     private val header: String
