@@ -65,9 +65,9 @@ class FavoriteAdapter(
         group: ExpandableGroup<*>?,
         childIndex: Int
     ) {
-        // The cast assumes every group handed to this adapter is a FavoritePoetGroup and every
-        // child a FavoritePoem; a different type throws ClassCastException here.
-        val item = (group as FavoritePoetGroup).items[childIndex] as FavoritePoem
+        // The cast assumes every group handed to this adapter is a FavoritePoetGroup; a different
+        // type throws ClassCastException here.
+        val item = (group as FavoritePoetGroup).items[childIndex]
         holder?.bind(item)
     }
 
