@@ -53,7 +53,7 @@ class DailyPoemService : Hilt_DailyPoemService() {
                 val dailyPoem = repo.createDailyPoem(list)
                 repo.saveDailyPoem(dailyPoem)
                 withContext(Dispatchers.Main) {
-                    createDailyPoem(dailyPoem)
+                    showDailyPoem(dailyPoem)
                 }
             }
         }catch (e: Exception){e.printStackTrace()}
@@ -69,11 +69,10 @@ class DailyPoemService : Hilt_DailyPoemService() {
         return START_NOT_STICKY
     }
 
-    fun createDailyPoem(dailyPoem: DailyPoem?) {
+    fun showDailyPoem(dailyPoem: DailyPoem?) {
         // The setting is read after the poem is already created and saved, so turning it off only
         // suppresses display.
-        val showPoem = repo.isActiveDailyNotification()
-        showPoem(dailyPoem, showPoem)
+        showPoem(dailyPoem, repo.isActiveDailyNotification())
     }
 
     private fun showPoem(dailyPoem: DailyPoem?, showNotification: Boolean) {
@@ -82,10 +81,9 @@ class DailyPoemService : Hilt_DailyPoemService() {
                 // Reposting id 1 with the poem content replaces the placeholder shown since
                 // onCreate.
                 startForeground(1, getNotification(dailyPoem))
-                    val build = Build.VERSION.SDK_INT
                     // API 24 added the flag form of stopForeground; on older versions, passing
                     // false likewise keeps the notification.
-                    if (build >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // Leave the notification visible after leaving the foreground state
                         stopForeground(STOP_FOREGROUND_DETACH)
                     } else {
@@ -97,8 +95,8 @@ class DailyPoemService : Hilt_DailyPoemService() {
                 notificationManager.cancel(1)
                 stopSelf()
             }
-        } catch (e2: IOException) {
-            e2.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
     }
 
@@ -106,22 +104,19 @@ class DailyPoemService : Hilt_DailyPoemService() {
         // A null poem falls back to a plain notification whose title and text are both the app
         // name.
         if (dailyPoem != null) {
-            val str = NOTIFICATION_ID
-            val builder = NotificationCompat.Builder(this, str)
-            val remoteViews = createRemoteViews(dailyPoem)
+            val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             builder.setSmallIcon(R.drawable.ic_launcher)
-            builder.setContent(remoteViews)
+            builder.setContent(createRemoteViews(dailyPoem))
             builder.setContentIntent(getActionIntent())
             builder.setAutoCancel(true)
             return builder.build()
         }
-        val str2 = NOTIFICATION_ID
-        val builder2 = NotificationCompat.Builder(this, str2)
-        builder2.setSmallIcon(R.drawable.ic_launcher)
-        builder2.setContentTitle(resources.getString(R.string.app_name))
-        builder2.setContentText(resources.getString(R.string.app_name))
-        builder2.setAutoCancel(true)
-        return builder2.build()
+        val builder = NotificationCompat.Builder(this, CHANNEL_ID)
+        builder.setSmallIcon(R.drawable.ic_launcher)
+        builder.setContentTitle(resources.getString(R.string.app_name))
+        builder.setContentText(resources.getString(R.string.app_name))
+        builder.setAutoCancel(true)
+        return builder.build()
     }
 
     private fun getActionIntent() : PendingIntent {
@@ -130,13 +125,12 @@ class DailyPoemService : Hilt_DailyPoemService() {
         intent.action = "DAILY_POEM_ACTION"
         // Request code 1 with FLAG_UPDATE_CURRENT makes each call update the same pending intent
         // instead of creating a new one.
-        val i = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        return PendingIntent.getActivity(this, 1, intent, i)
+        return PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun getAlertNotification(): Notification {
         // The placeholder uses its own channel and has no auto-cancel.
-        val builder = NotificationCompat.Builder(this, ALERT_NOTIFICATION_ID)
+        val builder = NotificationCompat.Builder(this, ALERT_CHANNEL_ID)
         builder.setSmallIcon(R.drawable.ic_launcher)
         builder.setContentTitle(resources.getString(R.string.daily_poem))
         builder.setContentText(resources.getString(R.string.creating_daily_poem))
@@ -162,7 +156,7 @@ class DailyPoemService : Hilt_DailyPoemService() {
         /**
          * Channel ids for the poem and placeholder notifications.
          */
-        const val NOTIFICATION_ID : String = "dailyPoems"
-        const val ALERT_NOTIFICATION_ID : String = "alertNotification"
+        const val CHANNEL_ID : String = "dailyPoems"
+        const val ALERT_CHANNEL_ID : String = "alertNotification"
     }
 }

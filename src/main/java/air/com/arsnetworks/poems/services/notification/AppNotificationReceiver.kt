@@ -94,7 +94,7 @@ class AppNotificationReceiver : ParsePushBroadcastReceiver() {
         }
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private fun getNotification(context: Context,
                                 intent: Intent?,
                                 contentIntent: PendingIntent?,
@@ -110,15 +110,13 @@ class AppNotificationReceiver : ParsePushBroadcastReceiver() {
 
         // Below API 26 channels do not exist, so "default" only satisfies the builder's channel id
         // parameter.
-        val channelIdAndroid = channelId ?: "default"
-
-        return NotificationCompat.Builder(context, channelIdAndroid)
+        return NotificationCompat.Builder(context, channelId ?: "default")
                 .setContentTitle(notificationTitle)
                 .setContentText(notificationBody)
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .also { builder ->
                     // Long bodies get the expandable big-text style
                     if (notificationBody.length > 38) {
