@@ -1,5 +1,5 @@
 /*
- * Dagger generates create, which passes the runtime Int plantId into a new CategoriesViewModel
+ * Dagger generates create, which passes the runtime Int catId into a new CategoriesViewModel
  * alongside injected dependencies.
  */
 package air.com.arsnetworks.poems.utils.interfaces
@@ -10,6 +10,6 @@ import dagger.assisted.AssistedFactory
 @AssistedFactory
 interface CategoriesViewModelFactory {
     fun create(
-        plantId: Int
+        catId: Int
     ): CategoriesViewModel
 }

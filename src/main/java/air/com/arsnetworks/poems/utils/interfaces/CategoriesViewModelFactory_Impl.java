@@ -23,9 +23,9 @@ public final class CategoriesViewModelFactory_Impl implements CategoriesViewMode
   }
 
   @Override
-  public CategoriesViewModel create(int plantId) {
+  public CategoriesViewModel create(int catId) {
     // The int is passed unchanged to the delegate; a new view model comes back each call.
-    return delegateFactory.get(plantId);
+    return delegateFactory.get(catId);
   }
 
   public static Provider<CategoriesViewModelFactory> create(
