@@ -25,12 +25,10 @@ class InfoCard @JvmOverloads constructor(
         val attributes =
             context.obtainStyledAttributes(attrs, R.styleable.InfoCard)
 
-        // Attributes are read by index into R.styleable.InfoCard, so these indexes must match the
-        // declared order there.
         val iconId =
-            attributes.getResourceId(0, R.drawable.ic_home)
-        val title = attributes.getString(2)
-        val info = attributes.getString(1)
+            attributes.getResourceId(R.styleable.InfoCard_cardIcon, R.drawable.ic_home)
+        val title = attributes.getString(R.styleable.InfoCard_cardTitle)
+        val info = attributes.getString(R.styleable.InfoCard_cardInfo)
 
         // Values are copied out before recycle(), since the array must not be used afterwards.
         attributes.recycle()

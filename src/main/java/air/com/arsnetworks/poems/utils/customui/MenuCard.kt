@@ -27,19 +27,18 @@ class MenuCard @JvmOverloads constructor(
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.MenuCard)
 
-        // Indexes follow the R.styleable.MenuCard order; the default size is 42 px, since
-        // setTextSize uses pixels.
-        val textSize = attributes.getDimension(5, 42f)
+        // The default size is 42 px, since setTextSize uses pixels.
+        val textSize = attributes.getDimension(R.styleable.MenuCard_cardTitleSize, 42f)
         val textColor = attributes.getColor(
-            4, Color.parseColor("#284A58")
+            R.styleable.MenuCard_cardTitleColor, Color.parseColor("#284A58")
         )
         val textFontFamily =
-            attributes.getResourceId(0, R.font.iransans_light)
+            attributes.getResourceId(R.styleable.MenuCard_android_fontFamily, R.font.iransans_light)
         val iconId =
-            attributes.getResourceId(2, R.drawable.ic_home)
-        val title = attributes.getString(3)
+            attributes.getResourceId(R.styleable.MenuCard_cardIcon, R.drawable.ic_home)
+        val title = attributes.getString(R.styleable.MenuCard_cardTitle)
         // -1 when absent, which shows neither border.
-        val boarder = attributes.getInt(1, -1)
+        val border = attributes.getInt(R.styleable.MenuCard_cardBoarder, -1)
         attributes.recycle()
 
         setIcon(iconId)
@@ -47,7 +46,7 @@ class MenuCard @JvmOverloads constructor(
         setTextSize(textSize)
         setTextColor(textColor)
         setFont(textFontFamily)
-        showBorder(boarder)
+        showBorder(border)
     }
 
     private fun setTitle(title: String?) {
@@ -80,8 +79,8 @@ class MenuCard @JvmOverloads constructor(
      * 0 shows the left border, 1 the right; any other value leaves both as the layout defines
      * them.
      */
-    private fun showBorder(boarder: Int) {
-        when (boarder) {
+    private fun showBorder(border: Int) {
+        when (border) {
             0 -> {
                 this.binding.ivLeftBoarder.visibility = View.VISIBLE
             }

@@ -34,15 +34,15 @@ class VerseView @JvmOverloads constructor(
         this.textColor = ResourcesCompat.getColor(resources, R.color.colorText, null)
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerseView)
-        textColor = typedArray.getColor(1, textColor)
+        textColor = typedArray.getColor(R.styleable.VerseView_verseTextColor, textColor)
         // The dimension comes in px and is stored as sp, because setItems applies it with
         // COMPLEX_UNIT_SP; the default is 14 sp.
         textSize = DataUtils.pxToSp(
             context,
-            typedArray.getDimension(2, DataUtils.spToPx(context, 14f))
+            typedArray.getDimension(R.styleable.VerseView_verseTextSize, DataUtils.spToPx(context, 14f))
         )
         textFontFamily =
-            typedArray.getResourceId(0, R.font.iransans_light)
+            typedArray.getResourceId(R.styleable.VerseView_verseFont, R.font.iransans_light)
         typedArray.recycle()
 
 
@@ -65,19 +65,18 @@ class VerseView @JvmOverloads constructor(
     /**
      * Rebuilds all children on every call, one TextView per verse.
      */
-    fun setItems(item: List<Verse>) {
+    fun setItems(verses: List<Verse>) {
         this.removeAllViews()
-        for (it in item) {
+        for (verse in verses) {
             val textView = TextView(context)
 
             // The editor's preview shows the sample text as it is.
             if (isInEditMode) {
-                val text = it.text ?: ""
-                textView.text = processText(text)
+                textView.text = processText(verse.text ?: "")
             } else {
                 // Stored verse text is decoded before highlighting.
                 textView.text = processText(
-                    DataUtils.decodeData(it.text)
+                    DataUtils.decodeData(verse.text)
                 )
             }
 
@@ -95,7 +94,7 @@ class VerseView @JvmOverloads constructor(
                 }
             }
 
-            val position = it.position
+            val position = verse.position
             textView.gravity = when {
                 // Position 0 or -1 aligns right, 1 aligns left, and anything else is centred.
                 position == -1 || position == 0 -> {
