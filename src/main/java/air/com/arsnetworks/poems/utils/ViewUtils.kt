@@ -11,7 +11,6 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 object ViewUtils {
@@ -59,8 +58,8 @@ object ViewUtils {
                 }
             }
         }
-        val ownerProducer = ViewUtilsAssistedViewModelInlinedViewModelsDefaultClosure(this)
-        val owner by lazy(LazyThreadSafetyMode.NONE) { ownerProducer() as ViewModelStoreOwner }
+        val ownerProducer = AssistedViewModelOwnerProducer(this)
+        val owner by lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
         return createViewModelLazy(
             T::class,
             { owner.viewModelStore },
