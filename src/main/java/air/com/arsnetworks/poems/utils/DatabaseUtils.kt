@@ -12,7 +12,7 @@ object DatabaseUtils {
         tableName: String,
         columnIndex: Int
     ): List<Int> {
-        val mPoem = mutableListOf<Int>()
+        val poemIds = mutableListOf<Int>()
         println("DatabaseUtils: " + context.getDatabasePath(dbName).exists())
         // If the database file does not exist, an empty list is returned.
         if (context.getDatabasePath(dbName).exists()) {
@@ -28,8 +28,7 @@ object DatabaseUtils {
                     do {
                         // columnIndex counts the columns returned by SELECT *, so it relies on the
                         // table's column order.
-                        val id = cursor.getInt(columnIndex)
-                        mPoem.add(id)
+                        poemIds.add(cursor.getInt(columnIndex))
                     } while (cursor.moveToNext())
                 }
                 cursor.close()
@@ -38,7 +37,7 @@ object DatabaseUtils {
                 e.printStackTrace()
             }
         }
-        return mPoem
+        return poemIds
     }
 
     fun deleteRecursive(fileOrDirectory: File?) {
