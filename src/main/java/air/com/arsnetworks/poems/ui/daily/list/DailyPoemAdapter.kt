@@ -62,14 +62,12 @@ class DailyPoemAdapter(context: Context) :
                 tvDate.text = item.date
                 tvVerse.text = DataUtils.decodeData(item.firstVerse)
                 // With no image the row shows the placeholder, not a recycled row's picture.
-                item.image?.let {
-                    Glide.with(itemView.context).load(
-                        ViewUtils.getImageFromDrawable(itemView.context, it.lowercase())
-                    )
-                        .placeholder(R.drawable.group).apply(RequestOptions().circleCrop())
-                        .into(ivPoet)
-                } ?: Glide.with(itemView.context).load(R.drawable.group)
-                    .apply(RequestOptions().circleCrop()).into(ivPoet)
+                Glide.with(itemView.context).load(
+                    item.image?.let { ViewUtils.getImageFromDrawable(itemView.context, it.lowercase()) }
+                        ?: R.drawable.group
+                )
+                    .placeholder(R.drawable.group).apply(RequestOptions().circleCrop())
+                    .into(ivPoet)
                 // The listener is read at click time, so one set after binding still receives
                 // clicks.
                 root.setOnClickListener { callback?.onItemClick(item) }

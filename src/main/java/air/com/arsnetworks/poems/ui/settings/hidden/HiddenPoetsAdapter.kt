@@ -42,14 +42,13 @@ class HiddenPoetsAdapter(context: Context) : RecyclerView.Adapter<HiddenPoetsAda
         fun bind(item: HidePoet) {
             binding.tvName.text = DataUtils.decodeData(item.name)
             binding.ivSelect.visibility = View.GONE
-            item.image?.let {
-                Glide.with(itemView.context)
-                    .load(ViewUtils.getImageFromDrawable(itemView.context, it.lowercase()))
-                    .placeholder(R.drawable.group)
-                    .apply(RequestOptions().circleCrop())
-                    .into(binding.ivPoet)
-            } ?: Glide.with(itemView.context).load(R.drawable.group)
-                .apply(RequestOptions().circleCrop()).into(binding.ivPoet)
+            // With no image the row shows the placeholder, not a recycled row's picture.
+            Glide.with(itemView.context)
+                .load(item.image?.let { ViewUtils.getImageFromDrawable(itemView.context, it.lowercase()) }
+                    ?: R.drawable.group)
+                .placeholder(R.drawable.group)
+                .apply(RequestOptions().circleCrop())
+                .into(binding.ivPoet)
         }
     }
 
